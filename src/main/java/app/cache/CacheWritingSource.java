@@ -9,8 +9,8 @@ import okio.BufferedSource;
 import okio.Source;
 import okio.Timeout;
 
-import checks.Checks;
-import util.Util;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.internal.Util;
 
 /**
  * Okio {@link Source} 实现，同时将内容写入缓存
@@ -41,7 +41,7 @@ public final class CacheWritingSource implements Source {
 
     @Override
     public long read(final Buffer sink, final long byteCount) throws IOException {
-        Checks.checkNotNullParameter(sink, "sink");
+        Intrinsics.checkNotNullParameter(sink, "sink");
 
         long bytesRead;
         try {

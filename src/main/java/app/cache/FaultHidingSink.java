@@ -6,9 +6,9 @@ import okio.Buffer;
 import okio.ForwardingSink;
 import okio.Sink;
 
-import checks.Checks;
-import core.Unit;
-import functions.ErrorCallback;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes calls to the delegate until the first IOException. That error reaches onError once; every
@@ -16,18 +16,18 @@ import functions.ErrorCallback;
  */
 public class FaultHidingSink extends ForwardingSink {
 
-    public final ErrorCallback<IOException, Unit> onError;
+    public final Function1<IOException, Unit> onError;
     public boolean hasFailed;
 
-    public FaultHidingSink(Sink delegate, ErrorCallback<? super IOException, Unit> onError) {
+    public FaultHidingSink(Sink delegate, Function1<? super IOException, Unit> onError) {
         super(delegate);
-        Checks.checkNotNullParameter(delegate, "delegate");
-        this.onError = (ErrorCallback<IOException, Unit>) onError;
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
+        this.onError = (Function1<IOException, Unit>) onError;
     }
 
     @Override
     public void write(Buffer source, long byteCount) {
-        Checks.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
         // After a failure the bytes are still consumed, so the caller's buffer empties as if they
         // were written.
         if (hasFailed) {

@@ -5,14 +5,14 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import checks.Checks;
-import markers.Marker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Iterates over a copy of the entries taken at construction, so later changes to lruEntries don't
  * affect it.
  */
-public final class SnapshotIterator implements Iterator, Marker {
+public final class SnapshotIterator implements Iterator, KMappedMarker {
 
     public final DiskLruCache cache;
     public final Iterator<DiskLruCache.Entry> entryIterator;
@@ -22,7 +22,7 @@ public final class SnapshotIterator implements Iterator, Marker {
     public SnapshotIterator(DiskLruCache cache) {
         this.cache = cache;
         this.entryIterator = new ArrayList<>(cache.lruEntries.values()).iterator();
-        Checks.checkNotNullExpressionValue(entryIterator, "ArrayList(lruEntries.values).iterator()");
+        Intrinsics.checkNotNullExpressionValue(entryIterator, "ArrayList(lruEntries.values).iterator()");
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class SnapshotIterator implements Iterator, Marker {
         nextSnapshot = null;
 
         if (lastSnapshot == null) {
-            Checks.throwNpe();
+            Intrinsics.throwNpe();
             throw null;
         }
         return lastSnapshot;

@@ -2,8 +2,6 @@ package app.concurrent;
 
 import java.util.concurrent.Executor;
 
-import tasks.Delegate;
-
 public class DefaultTaskExecutor extends TaskExecutor {
 
     public static volatile DefaultTaskExecutor sInstance;
@@ -49,7 +47,7 @@ public class DefaultTaskExecutor extends TaskExecutor {
      * Passes the new delegate on to mDelegate rather than replacing mDelegate.
      */
     @Override
-    public void setDelegate(Delegate executorDelegate) {
+    public void setDelegate(androidx.arch.core.executor.TaskExecutor executorDelegate) {
         mDelegate.setDelegate(executorDelegate);
     }
 

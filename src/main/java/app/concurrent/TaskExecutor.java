@@ -1,7 +1,5 @@
 package app.concurrent;
 
-import tasks.Delegate;
-
 public abstract class TaskExecutor {
 
     public static TaskExecutor sDelegate;
@@ -18,5 +16,5 @@ public abstract class TaskExecutor {
 
     public abstract boolean isMainThread();
 
-    public abstract void setDelegate(Delegate executorDelegate);
+    public abstract void setDelegate(androidx.arch.core.executor.TaskExecutor executorDelegate);
 }

@@ -15,8 +15,8 @@ public class ExitOnClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // A null host throws NullPointerException before c_2.a() runs.
+        // A null host throws NullPointerException before the app is closed.
         Objects.requireNonNull((BaseActivityWithTerms$a) host);
-        com.blankj.utilcode.util.c_2.a();
+        com.blankj.utilcode.util.ActivityUtils.finishAllActivities();
     }
 }

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import kwxx.ztlyt.xbr.R;
 
-import provider.BaseProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 
@@ -16,7 +16,7 @@ public class BrainCharAdapter extends StkProviderMultiAdapter<String> {
         addItemProvider(new BrainCharProvider());
     }
 
-    public class BrainCharProvider extends BaseProvider {
+    public class BrainCharProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

@@ -8,7 +8,7 @@ import flc.ast.bean.BrainRetCellBean;
 
 import kwxx.ztlyt.xbr.R;
 
-import provider.BaseProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 
@@ -31,7 +31,7 @@ public class BrainRetAdapter extends StkProviderMultiAdapter<BrainRetCellBean> {
         notifyDataSetChanged();
     }
 
-    public class BrainRetCellProvider extends BaseProvider {
+    public class BrainRetCellProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

@@ -5,7 +5,7 @@ import com.stark.riddle.lib.model.bean.BrainTwister;
 
 import kwxx.ztlyt.xbr.R;
 
-import provider.BaseProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 
@@ -22,7 +22,7 @@ public class ChallengeModeAdapter extends StkProviderMultiAdapter<BrainTwister> 
         addItemProvider(new ChallengeModeProvider());
     }
 
-    public class ChallengeModeProvider extends BaseProvider {
+    public class ChallengeModeProvider extends BaseItemProvider {
         @Override
         public int getItemViewType() {
             return 1;

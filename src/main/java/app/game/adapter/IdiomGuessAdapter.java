@@ -14,7 +14,7 @@ import stark.common.basic.adapter.BaseDBRVAdapter;
 
 public class IdiomGuessAdapter extends BaseDBRVAdapter<Idiom, GuessWordBaseBinding> {
     public List<Integer> answeredPositions = new ArrayList<>();
-    public Idiom selectedIdiom;
+    public Idiom answerIdiom;
 
     public IdiomGuessAdapter() {
         super(R.layout.item_idiom_guess_style, 0);
@@ -30,9 +30,9 @@ public class IdiomGuessAdapter extends BaseDBRVAdapter<Idiom, GuessWordBaseBindi
 
         binding.wordText.setText(item.getWord());
         // Only positions in answeredPositions show a result. The item counts as right when it
-        // equals selectedIdiom.
+        // equals answerIdiom.
         if (answeredPositions.contains(posIdx)) {
-            boolean isRight = item.equals(selectedIdiom);
+            boolean isRight = item.equals(answerIdiom);
             binding.icon.setImageResource(isRight ? R.drawable.ahuidazqcycc : R.drawable.ahudacwcycc);
         } else {
             binding.icon.setImageResource(R.drawable.axuanxiangy);

@@ -12,7 +12,7 @@ import java.util.List;
 
 import kwxx.ztlyt.xbr.R;
 
-import provider.BaseProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.view.StrokeTextView;
@@ -82,7 +82,7 @@ public class IdiomPjAdapter extends StkProviderMultiAdapter<IdiomPjCell> {
         return getItem(selectedPosition);
     }
 
-    public class IdiomPjCellProvider extends BaseProvider {
+    public class IdiomPjCellProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

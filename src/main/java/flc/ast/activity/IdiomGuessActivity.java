@@ -14,9 +14,9 @@ import flc.ast.BaseAc;
 import flc.ast.dialog.FailDialog;
 import flc.ast.dialog.PassDialog;
 
-import util.MapJsonUtil;
+import com.blankj.utilcode.util.GsonUtils;
 
-import j2.h_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
@@ -88,7 +88,7 @@ public class IdiomGuessActivity extends BaseAc<IdiomGuessBaseBinding> implements
     }
 
     @Override
-    public void onItemClickCallback(h_2<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // Every tapped position is marked answered, right or wrong, so the adapter can redraw it.
         mGuessAdapter.answeredPositions.add(position);
         mGuessAdapter.notifyItemChanged(position);
@@ -108,7 +108,7 @@ public class IdiomGuessActivity extends BaseAc<IdiomGuessBaseBinding> implements
             }
             // store the level's stars and persist the whole map as json
             mInstance.starMap.put(idiomGuessLevel, resultStarCount);
-            String starJson = MapJsonUtil.toJson(mInstance.starMap);
+            String starJson = GsonUtils.toJson(mInstance.starMap);
             mInstance.prefs.sharedPreferences.edit().putString("key_guess_star_count", starJson).apply();
             ++idiomGuessLevel;
             // The saved guess level only moves forward, so replaying an earlier level never lowers
@@ -130,7 +130,7 @@ public class IdiomGuessActivity extends BaseAc<IdiomGuessBaseBinding> implements
                 // A null or empty round only shows a toast; the board and timer keep their last
                 // state.
                 if (ts == null || ts.size() == 0) {
-                    ToastUtils.b(R.string.idiom_no_more_round);
+                    ToastUtils.showShort(R.string.idiom_no_more_round);
                     return;
                 }
                 Idiom answerIdiom = mGame.getAnswerIdiom();

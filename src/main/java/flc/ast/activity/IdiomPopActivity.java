@@ -17,9 +17,9 @@ import flc.ast.dialog.FailDialog;
 import flc.ast.dialog.PassDialog;
 import flc.ast.view.IdiomXxView;
 
-import util.MapJsonUtil;
+import com.blankj.utilcode.util.GsonUtils;
 
-import j2.h_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,7 +83,7 @@ public class IdiomPopActivity extends BaseAc<IdiomPopBaseBinding> implements Cou
         // When the level has no data only the toast shows; the grid and the adapter are left
         // unset.
         if (cells == null || cells.size() == 0) {
-            ToastUtils.b(R.string.data_fail_tips);
+            ToastUtils.showShort(R.string.data_fail_tips);
             return;
         }
         mDataBinding.cellView.setData(cells);
@@ -109,7 +109,7 @@ public class IdiomPopActivity extends BaseAc<IdiomPopBaseBinding> implements Cou
     }
 
     @Override
-    public void onItemClickCallback(h_2<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // Empty slots are not yet filled, so taps on them do nothing.
         String idiom = mIdiomPopAdapter.getItem(position);
         if (!TextUtils.isEmpty(idiom)) {
@@ -124,7 +124,7 @@ public class IdiomPopActivity extends BaseAc<IdiomPopBaseBinding> implements Cou
     private void next() {
         List<IdiomXxCharCell> cells = IdiomXxProvider.getCellList(idiomPopLevel);
         if (cells == null || cells.size() == 0) {
-            ToastUtils.b(R.string.data_fail_tips);
+            ToastUtils.showShort(R.string.data_fail_tips);
             return;
         }
         mDataBinding.cellView.setData(cells);
@@ -243,7 +243,7 @@ public class IdiomPopActivity extends BaseAc<IdiomPopBaseBinding> implements Cou
                             }
                             // store the level's stars and persist the whole map as json
                             mInstance.starMap.put(idiomPopLevel, resultStarCount);
-                            String starJson = MapJsonUtil.toJson(mInstance.starMap);
+                            String starJson = GsonUtils.toJson(mInstance.starMap);
                             mInstance.prefs.sharedPreferences.edit().putString("key_pop_star_count", starJson).apply();
                             ++idiomPopLevel;
                             // Past the last level the number wraps to 1; e.g. with 30 levels,
@@ -301,7 +301,7 @@ public class IdiomPopActivity extends BaseAc<IdiomPopBaseBinding> implements Cou
                 mStarTotalCount -= 3;
                 AppDataStore.setStarTotalCount(mStarTotalCount);
             } else {
-                ToastUtils.b(R.string.no_star_tips);
+                ToastUtils.showShort(R.string.no_star_tips);
                 return;
             }
             IdiomXxView cellView = mDataBinding.cellView;

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.stark.idiom.lib.model.bean.IdiomPj;
 import com.stark.idiom.lib.model.bean.IdiomPjCell;
@@ -38,7 +39,7 @@ import stark.common.basic.utils.CountDownTimer;
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.TimeUtil;
 
-import util.MapSerializer;
+import com.blankj.utilcode.util.GsonUtils;
 
 /**
  * Idiom chain puzzle screen. The player fills the empty grid cells from a pool of characters
@@ -110,7 +111,7 @@ public class IdiomSolitaireActivity extends BaseAc<IdiomSolitaireBaseBinding> im
         getStartEvent5(mDataBinding.event5Container);
         duration = 60;
         resultStarCount = 0;
-        mStarTotalCount = AppDataStore.getStarCount();
+        mStarTotalCount = AppDataStore.getStarTotalCount();
         //判断是否有背景音乐
         mMusicState = AppDataStore.isMusicOn();
         mDataBinding.ivIdiomSolitaireMusic.setSelected(mMusicState);
@@ -170,15 +171,15 @@ public class IdiomSolitaireActivity extends BaseAc<IdiomSolitaireBaseBinding> im
         // 3 stars are deducted and saved before the animation starts.
         IdiomPjCell selCell = mCellAdapter.getSelectedCell();
         if (selCell == null) {
-            ToastUtils.b(R.string.idiom_sel_cell_first);
+            ToastUtils.showShort(R.string.idiom_sel_cell_first);
             return;
         }
         if (mStarTotalCount < 3) {
-            ToastUtils.b(R.string.no_star_tips);
+            ToastUtils.showShort(R.string.no_star_tips);
             return;
         }
         mStarTotalCount = mStarTotalCount - 3;
-        AppDataStore.setStarCount(mStarTotalCount);
+        AppDataStore.setStarTotalCount(mStarTotalCount);
         //找到这个选择词语的位置
         int selWordIndex = mCharAdapter.getData().indexOf(selCell);
         // The pool character at the selected cell's position in the pool list is the one flown in,
@@ -248,7 +249,7 @@ public class IdiomSolitaireActivity extends BaseAc<IdiomSolitaireBaseBinding> im
                         mCellAdapter.resultStyle = 2;
                         mCellAdapter.notifyDataSetChanged();
 
-                        int oldStarCount = mInstance.getStarCount(idiomSolitaireLevel);
+                        int oldStarCount = mInstance.getStars(idiomSolitaireLevel);
                         // Only the gain over the level's previous best is added to the total. For
                         // example, a best of 1 and a new result of 3 adds 2, while a first pass
                         // with 3 adds all 3.
@@ -260,17 +261,17 @@ public class IdiomSolitaireActivity extends BaseAc<IdiomSolitaireBaseBinding> im
                                 //之前获取过星星，只加上两者的差值
                                 mStarTotalCount = mStarTotalCount + resultStarCount - oldStarCount;
                             }
-                            AppDataStore.setStarCount(mStarTotalCount);
+                            AppDataStore.setStarTotalCount(mStarTotalCount);
                         }
 
                         // The per-level record is saved as JSON under key_solitaire_star_count.
-                        mInstance.starCountMap.put(idiomSolitaireLevel, resultStarCount);
-                        String starCountJson = MapSerializer.serialize(mInstance.starCountMap);
-                        mInstance.prefs.sp.edit().putString("key_solitaire_star_count", starCountJson).apply();
+                        mInstance.starMap.put(idiomSolitaireLevel, resultStarCount);
+                        String starCountJson = GsonUtils.toJson(mInstance.starMap);
+                        mInstance.prefs.sharedPreferences.edit().putString("key_solitaire_star_count", starCountJson).apply();
                         idiomSolitaireLevel = idiomSolitaireLevel + 1;
                         //历史最高关卡不大于当前关卡时才刷新关卡记录
                         if (PassLevelStore.getPassLevel() <= idiomSolitaireLevel) {
-                            PassLevelStore.prefs.sp.edit().putInt("key_idiom_pj_pass", idiomSolitaireLevel).apply();
+                            PassLevelStore.prefs.sharedPreferences.edit().putInt("key_idiom_pj_pass", idiomSolitaireLevel).apply();
                         }
                         showPassDialog();
                     } else {
@@ -284,7 +285,7 @@ public class IdiomSolitaireActivity extends BaseAc<IdiomSolitaireBaseBinding> im
     }
 
     @Override
-    public void onItemClickCallback(j2.h_2<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // Taps on either grid are ignored during a flight, so the selection cannot change under a
         // running animation.
         if (mViewFlyAnimator.isAnimRunning()) {
@@ -318,7 +319,7 @@ public class IdiomSolitaireActivity extends BaseAc<IdiomSolitaireBaseBinding> im
         } else {
             //判断是否有选择的空格
             if (mCellAdapter.getSelectedCell() == null) {
-                ToastUtils.b(R.string.idiom_sel_cell_first);
+                ToastUtils.showShort(R.string.idiom_sel_cell_first);
                 return;
             }
             // A pool tap fills the selected cell with the character at that position.
@@ -426,7 +427,7 @@ public class IdiomSolitaireActivity extends BaseAc<IdiomSolitaireBaseBinding> im
 
             @Override
             public void onHome() {
-                com.blankj.utilcode.util.a_2.a(ChooseLevelActivity.class);
+                ActivityUtils.startActivity(ChooseLevelActivity.class);
                 finish();
             }
         });
@@ -441,7 +442,7 @@ public class IdiomSolitaireActivity extends BaseAc<IdiomSolitaireBaseBinding> im
         passDialog.setListener(new PassDialog.PassListener() {
             @Override
             public void onHome() {
-                com.blankj.utilcode.util.a_2.a(ChooseLevelActivity.class);
+                ActivityUtils.startActivity(ChooseLevelActivity.class);
                 finish();
             }
 
@@ -461,7 +462,7 @@ public class IdiomSolitaireActivity extends BaseAc<IdiomSolitaireBaseBinding> im
                 // A null result means there is no further round. The clock stays stopped and the
                 // grid keeps the finished level.
                 if (pj == null) {
-                    ToastUtils.b(R.string.idiom_no_more_round);
+                    ToastUtils.showShort(R.string.idiom_no_more_round);
                     return;
                 }
                 mIdiomPj = pj;

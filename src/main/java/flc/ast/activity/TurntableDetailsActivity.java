@@ -19,7 +19,7 @@ import app.databinding.TurntableDetailsBaseBinding;
 import flc.ast.BaseAc;
 import flc.ast.bean.TurntableBean;
 
-import j2.h_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -111,7 +111,7 @@ public class TurntableDetailsActivity extends BaseAc<TurntableDetailsBaseBinding
                     mDataBinding.etTurntableDetailsTitle.setSelection(8);
 
                     // 弹出 Toast 提示
-                    ToastUtils.b(R.string.et_max_tips);
+                    ToastUtils.showShort(R.string.et_max_tips);
                 }
             }
         });
@@ -119,7 +119,7 @@ public class TurntableDetailsActivity extends BaseAc<TurntableDetailsBaseBinding
     }
 
     @Override
-    public void onItemClickCallback(h_2<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         if (view.getId() == R.id.ivOptionRemove) {
             // The remove icon deletes that option row.
             mOptionAdapter.removeAt(position);
@@ -142,7 +142,7 @@ public class TurntableDetailsActivity extends BaseAc<TurntableDetailsBaseBinding
                 // ninth option can still be added. New rows start empty and must be filled in
                 // before confirming.
                 if (mOptionAdapter.getData().size() > 8) {
-                    ToastUtils.b(R.string.max_add_option_tips);
+                    ToastUtils.showShort(R.string.max_add_option_tips);
                     return;
                 }
                 mOptionAdapter.addData("");
@@ -160,12 +160,12 @@ public class TurntableDetailsActivity extends BaseAc<TurntableDetailsBaseBinding
             // failure shows its own message and keeps the screen open.
             String title = mDataBinding.etTurntableDetailsTitle.getText().toString();
             if (TextUtils.isEmpty(title)) {
-                ToastUtils.b(R.string.et_turntable_tips);
+                ToastUtils.showShort(R.string.et_turntable_tips);
                 return;
             }
             List<String> optionList = mOptionAdapter.getData();
             if (optionList.size() < 2) {
-                ToastUtils.b(R.string.min_option_tips);
+                ToastUtils.showShort(R.string.min_option_tips);
                 return;
             }
             boolean hasEmpty = false;
@@ -176,7 +176,7 @@ public class TurntableDetailsActivity extends BaseAc<TurntableDetailsBaseBinding
                 }
             }
             if (hasEmpty) {
-                ToastUtils.b(R.string.option_none_tips);
+                ToastUtils.showShort(R.string.option_none_tips);
                 return;
             }
             Intent intent = new Intent();

@@ -14,7 +14,7 @@ import app.databinding.TurntableListBaseBinding;
 import flc.ast.BaseAc;
 import flc.ast.bean.TurntableBean;
 
-import j2.h_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,7 +74,7 @@ public class TurntableListActivity extends BaseAc<TurntableListBaseBinding> {
     }
 
     @Override
-    public void onItemClickCallback(h_2<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         TurntableBean turntableBean = mTurntableListAdapter.getItem(position);
         tmpPos = position;
         int id = view.getId();
@@ -82,7 +82,7 @@ public class TurntableListActivity extends BaseAc<TurntableListBaseBinding> {
             // The last turntable cannot be deleted. This keeps the list non-empty, so item 0 below
             // always exists.
             if (mTurntableListAdapter.getData().size() == 1) {
-                ToastUtils.b(R.string.must_problem_tips);
+                ToastUtils.showShort(R.string.must_problem_tips);
                 return;
             }
             mTurntableListAdapter.removeAt(position);
@@ -91,7 +91,7 @@ public class TurntableListActivity extends BaseAc<TurntableListBaseBinding> {
             if (turntableBean.isSelected()) {
                 mTurntableListAdapter.getItem(0).setSelected(true);
             }
-            ToastUtils.b(R.string.delete_success);
+            ToastUtils.showShort(R.string.delete_success);
             AppDataStore.saveTurntableList(mTurntableListAdapter.getData());
         } else if (id == R.id.ivTurntableListEdit) {
             TurntableDetailsActivity.turntableDetailsListBean = turntableBean;
@@ -141,7 +141,7 @@ public class TurntableListActivity extends BaseAc<TurntableListBaseBinding> {
             mMusicState = !mMusicState;
             mDataBinding.musicButton.setSelected(mMusicState);
 
-            AppDataStore.saveMusicState(mMusicState);
+            AppDataStore.setMusicOn(mMusicState);
         } else {
             super.onClick(v);
         }
@@ -151,7 +151,7 @@ public class TurntableListActivity extends BaseAc<TurntableListBaseBinding> {
     public void onResume() {
         super.onResume();
         // Re-read on every resume so a change made on another screen is shown here.
-        mMusicState = AppDataStore.getMusicState();
+        mMusicState = AppDataStore.isMusicOn();
         mDataBinding.musicButton.setSelected(mMusicState);
     }
 }

@@ -54,11 +54,11 @@ public class ChallengeFailDialog extends BaseEventDialog<ChallengeFailBaseBindin
                 ChallengeModeActivity activity = (ChallengeModeActivity) listener;
                 // Retrying costs two stars
                 if (activity.mStarTotalCount < 2) {
-                    ToastUtils.b(R.string.no_star_tips2);
+                    ToastUtils.showShort(R.string.no_star_tips2);
                     return;
                 }
                 activity.mStarTotalCount = activity.mStarTotalCount - 2;
-                AppDataStore.saveStarTotalCount(activity.mStarTotalCount);
+                AppDataStore.setStarTotalCount(activity.mStarTotalCount);
                 // A new attempt starts the play count again at 1.
                 activity.mCurrentPlayCount = 1;
                 activity.mDataBinding.playCountText.setText("" + activity.mCurrentPlayCount);

@@ -51,11 +51,11 @@ public class ChallengeModeDialog extends BaseEventDialog<ChallengeModeBaseBindin
                 BrainFragment fragment = (BrainFragment) listener;
                 // Starting a challenge costs two stars
                 if (fragment.mStarTotalCount < 2) {
-                    ToastUtils.b(R.string.no_star_tips2);
+                    ToastUtils.showShort(R.string.no_star_tips2);
                 } else {
                     fragment.mStarTotalCount = fragment.mStarTotalCount - 2;
                     // The reduced total is saved before the challenge screen opens.
-                    AppDataStore.saveStarTotalCount(fragment.mStarTotalCount);
+                    AppDataStore.setStarTotalCount(fragment.mStarTotalCount);
                     fragment.startActivity(ChallengeModeActivity.class);
                 }
             }
@@ -67,5 +67,6 @@ public class ChallengeModeDialog extends BaseEventDialog<ChallengeModeBaseBindin
     }
 
     public interface ChallengeModeListener {
+        void onResult(int ret, String bankName);
     }
 }

@@ -53,11 +53,11 @@ public class ChallengeSuccessDialog extends BaseEventDialog<ChallengeSuccessBase
                 ChallengeModeActivity activity = (ChallengeModeActivity) listener;
                 // The next level costs two stars
                 if (activity.mStarTotalCount < 2) {
-                    ToastUtils.b(R.string.no_star_tips2);
+                    ToastUtils.showShort(R.string.no_star_tips2);
                     return;
                 }
                 activity.mStarTotalCount = activity.mStarTotalCount - 2;
-                AppDataStore.saveStarTotalCount(activity.mStarTotalCount);
+                AppDataStore.setStarTotalCount(activity.mStarTotalCount);
                 activity.mCurrentPlayCount = 1;
                 activity.mDataBinding.playCountText.setText("" + activity.mCurrentPlayCount);
                 // Advances the in-memory level, for example 3 becomes 4, unlike a retry, which

@@ -16,7 +16,7 @@ import com.stark.riddle.lib.model.db.RiddleDaoHelperManager;
 
 import app.game.adapter.BrainCharAdapter;
 import app.game.adapter.BrainRetAdapter;
-import baseadapter.BaseItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import data.AppDataStore;
 import app.databinding.BrainBaseBinding;
 
@@ -40,7 +40,7 @@ import stark.common.basic.utils.RxUtil;
  * Riddle page: a clue, one answer cell per character of the key with spaces removed, and 21
  * shuffled character tiles. A solved level earns 2 stars and a hint costs 3.
  */
-public class BrainFragment extends BaseNoModelFragment<BrainBaseBinding> {
+public class BrainFragment extends BaseNoModelFragment<BrainBaseBinding> implements ChallengeModeDialog.ChallengeModeListener {
     private String mShowAnswer;
     private Handler mHandler;
     private boolean mMusicState;
@@ -65,7 +65,7 @@ public class BrainFragment extends BaseNoModelFragment<BrainBaseBinding> {
             } else {
                 mStarTotalCount += 2;
                 mDataBinding.tvStarCount.setText("" + mStarTotalCount);
-                AppDataStore.saveStarCount(mStarTotalCount);
+                AppDataStore.setStarTotalCount(mStarTotalCount);
                 currentLevel++;
                 // The stored level is only ever raised, so replaying an earlier level does not
                 // lower saved progress.
@@ -148,7 +148,7 @@ public class BrainFragment extends BaseNoModelFragment<BrainBaseBinding> {
     }
 
     private void setStarCount() {
-        mStarTotalCount = AppDataStore.getStarCount();
+        mStarTotalCount = AppDataStore.getStarTotalCount();
         mDataBinding.tvStarCount.setText("" + mStarTotalCount);
         mMusicState = AppDataStore.isMusicOn();
         mDataBinding.ivBrainMusic.setSelected(mMusicState);
@@ -185,20 +185,20 @@ public class BrainFragment extends BaseNoModelFragment<BrainBaseBinding> {
         switch (view.getId()) {
             case R.id.ivBrainChallengeMode:
                 ChallengeModeDialog dialog = new ChallengeModeDialog(getActivity());
-                dialog.setListener(new ChallengeModeDialog.ChallengeModeListener() {
-                    @Override
-                    public void onResult(int ret, String bankName) {
-                        // Only a result of 0 switches the bank. Play then resumes at that bank's
-                        // stored level.
-                        if (ret == 0) {
-                            brainName = bankName;
-                            currentLevel = RiddleLevelStore.getLevel(brainName);
-                            getCurrentBrainData();
-                        }
-                    }
-                });
+                dialog.setListener(this);
                 dialog.show();
                 break;
+        }
+    }
+
+    @Override
+    public void onResult(int ret, String bankName) {
+        // Only a result of 0 switches the bank. Play then resumes at that bank's
+        // stored level.
+        if (ret == 0) {
+            brainName = bankName;
+            currentLevel = RiddleLevelStore.getLevel(brainName);
+            getCurrentBrainData();
         }
     }
 
@@ -231,15 +231,15 @@ public class BrainFragment extends BaseNoModelFragment<BrainBaseBinding> {
             }
         }
         if (!b) {
-            ToastUtils.b(R.string.no_prompt_tips);
+            ToastUtils.showShort(R.string.no_prompt_tips);
             return;
         }
         if (mStarTotalCount >= 3) {
             mStarTotalCount -= 3;
             mDataBinding.tvStarCount.setText("" + mStarTotalCount);
-            AppDataStore.saveStarCount(mStarTotalCount);
+            AppDataStore.setStarTotalCount(mStarTotalCount);
         } else {
-            ToastUtils.b(R.string.no_star_tips);
+            ToastUtils.showShort(R.string.no_star_tips);
             return;
         }
         List<String> tmpList = new ArrayList<>();
@@ -307,7 +307,7 @@ public class BrainFragment extends BaseNoModelFragment<BrainBaseBinding> {
     }
 
     @Override
-    public void onItemClickCallback(BaseItemAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // A tapped tile goes into the first empty cell, and its slot in the grid is blanked.
         if (adapter instanceof BrainCharAdapter) {
             for (int i = 0; i < mBrainCellAdapter.getData().size(); i++) {

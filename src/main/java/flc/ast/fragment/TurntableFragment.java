@@ -13,10 +13,11 @@ import com.stark.customview.turntable.WheelAnimListener;
 import app.game.adapter.TurntableAdapter;
 import data.AppDataStore;
 import app.databinding.FragmentTurntableBinding;
-import util.SizeUtil;
+import com.blankj.utilcode.util.SizeUtils;
 
 import flc.ast.activity.TurntableListActivity;
 import flc.ast.bean.TurntableBean;
+import flc.ast.dialog.ResultDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +52,9 @@ public class TurntableFragment extends BaseNoModelFragment<FragmentTurntableBind
         mDataBinding.turnTable.setListener(new TurnTableWheel.OnTurnListener() {
             @Override
             public void onResult(int position) {
-
+                ResultDialog dialog = new ResultDialog(getActivity());
+                dialog.setResultContent(mAdapter.getDataList().get(position).text);
+                dialog.show();
             }
         });
         mAdapter = new TurntableAdapter();
@@ -77,9 +80,9 @@ public class TurntableFragment extends BaseNoModelFragment<FragmentTurntableBind
                 if (mStarTotalCount >= 1) {
                     mStarTotalCount -= 1;
                     mDataBinding.tvStarCount.setText("" + mStarTotalCount);
-                    AppDataStore.saveStarCount(mStarTotalCount);
+                    AppDataStore.setStarTotalCount(mStarTotalCount);
                 } else {
-                    ToastUtils.b(R.string.no_star_tips3);
+                    ToastUtils.showShort(R.string.no_star_tips3);
                     return;
                 }
                 // Spin the wheel ten full turns plus a random angle, unless it is already spinning
@@ -115,7 +118,7 @@ public class TurntableFragment extends BaseNoModelFragment<FragmentTurntableBind
     }
 
     private void getContentData() {
-        List<TurntableBean> contentInfoList = AppDataStore.getContentList();
+        List<TurntableBean> contentInfoList = AppDataStore.getTurntableList();
         // With no saved lists, a default list is built from the menu_list array, marked selected,
         // and saved. Later loads then use the stored copy.
         if (contentInfoList == null || contentInfoList.size() == 0) {
@@ -127,7 +130,7 @@ public class TurntableFragment extends BaseNoModelFragment<FragmentTurntableBind
             }
             contentInfoList.add(new TurntableBean(getString(R.string.default_title), classBeanList));
             contentInfoList.get(0).setSelected(true);
-            AppDataStore.saveContentList(contentInfoList);
+            AppDataStore.saveTurntableList(contentInfoList);
         }
         // Only the first selected list is shown. If none is selected, the title and the wheel are
         // left unchanged.
@@ -153,14 +156,14 @@ public class TurntableFragment extends BaseNoModelFragment<FragmentTurntableBind
             // Adjacent slices alternate between two background colours.
             item.bgColor = Color.parseColor(i % 2 == 0 ? "#FFE9C4" : "#FFF7D3");
             item.textColor = Color.parseColor("#843F00");
-            item.textSize = SizeUtil.toPx(18.0F);
+            item.textSize = SizeUtils.dp2px(18.0F);
             list.add(item);
         }
         return list;
     }
 
     private void setStarCount() {
-        mStarTotalCount = AppDataStore.getStarCount();
+        mStarTotalCount = AppDataStore.getStarTotalCount();
         mDataBinding.tvStarCount.setText("" + mStarTotalCount);
         mMusicState = AppDataStore.isMusicOn();
         mDataBinding.ivTurntableMusic.setSelected(mMusicState);
