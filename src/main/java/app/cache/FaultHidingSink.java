@@ -26,7 +26,7 @@ public class FaultHidingSink extends ForwardingSink {
     }
 
     @Override
-    public void write(Buffer source, long byteCount) {
+    public void write(Buffer source, long byteCount) throws IOException {
         Intrinsics.checkNotNullParameter(source, "source");
         // After a failure the bytes are still consumed, so the caller's buffer empties as if they
         // were written.

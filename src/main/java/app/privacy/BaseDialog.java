@@ -10,8 +10,6 @@ import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.SizeUtils;
-
 import data.AppDataStore;
 
 /**
@@ -27,15 +25,10 @@ public class BaseDialog extends DialogFragment {
         SpannableString content = new SpannableString(text);
         setLink(content, text, "《隐私政策》", new PrivacySpan(this, host));
         setLink(content, text, "《用户协议》", new TermsSpan(this, host));
-        TextView textView = new TextView(getActivity());
-        int padding = SizeUtils.dp2px(20);
-        textView.setPadding(padding, padding, padding, 0);
-        textView.setText(content);
-        textView.setMovementMethod(LinkMovementMethod.getInstance());
         setCancelable(false);
         return new AlertDialog.Builder(getActivity())
                 .setTitle("用户协议与隐私政策")
-                .setView(textView)
+                .setMessage(content)
                 .setPositiveButton("同意", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -44,6 +37,13 @@ public class BaseDialog extends DialogFragment {
                 })
                 .setNegativeButton("不同意", new ExitOnClickListener((TermsDialogBase) this, host))
                 .create();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // The links take taps only with this movement method on the shown message.
+        ((TextView) getDialog().findViewById(android.R.id.message)).setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     private static void setLink(SpannableString content, String text, String part, Object span) {

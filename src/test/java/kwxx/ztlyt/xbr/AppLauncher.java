@@ -61,10 +61,12 @@ public class AppLauncher {
             top.draw(canvas);
         }
         File png = new File("target/first-screen.png");
+        png.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("== saved " + png.getAbsolutePath());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void printTexts(View view) {

@@ -1,0 +1,111 @@
+package flc.ast.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.stark.customview.turntable.StkTurnTableContainer;
+import com.stark.customview.turntable.WheelAnimListener;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import data.AppDataStore;
+import flc.ast.MainActivity;
+import flc.ast.activity.TurntableDetailsActivity;
+import flc.ast.activity.TurntableListActivity;
+import kwxx.ztlyt.xbr.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class TurntableFragmentTest {
+    private ActivityController<MainActivity> main;
+
+    @Before
+    public void start() {
+        AppDataStore.setTermsAgreed(true);
+        AppDataStore.setStarTotalCount(1);
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.get().findViewById(R.id.tvMainTurntable).performClick();
+        idle();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    /** The text that ResultDialog shows once the wheel rests 10 degrees clockwise: the last option. */
+    private String resultAt10Degrees() {
+        StkTurnTableContainer turnTable = main.get().findViewById(R.id.turnTableContainer);
+        new WheelAnimListener(turnTable.wheel, 10F).onAnimationEnd(null);
+        idle();
+        return text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tvResultContent);
+    }
+
+    /** A spin charges the star; resting at 10 degrees clockwise, the last option is under the pointer. */
+    @Test
+    public void spinShowsOptionUnderPointer() {
+        View page = main.get().getWindow().getDecorView();
+        assertEquals("今天吃什么", text(page, R.id.tvTurntableProblem));
+        page.findViewById(R.id.turnTableContainer).performClick();
+        assertEquals(0, AppDataStore.getStarTotalCount());
+        assertEquals("0", text(page, R.id.tvTurntableStarCount));
+        System.out.println("DBG dialogs=" + ShadowDialog.getShownDialogs().size() + " rotating=" + ((StkTurnTableContainer) page.findViewById(R.id.turnTableContainer)).wheel.rotating);
+        assertEquals("炒饭", resultAt10Degrees());
+        System.out.println("DBG dialogs=" + ShadowDialog.getShownDialogs().size());
+
+        page.findViewById(R.id.turnTableContainer).performClick();
+        assertEquals("星星不足1颗，无法转动转盘", ((TextView) ShadowToast.getLatestToast().getView()
+                .findViewById(android.R.id.message)).getText().toString());
+    }
+
+    /** Edit → add → details → saved, listed, selected and shown on the wheel page. */
+    @Test
+    public void addedWheelIsShownOnWheelPage() {
+        main.get().findViewById(R.id.ivTurntableEdit).performClick();
+        Intent toList = shadowOf(main.get()).getNextStartedActivity();
+        TurntableListActivity list = Robolectric.buildActivity(TurntableListActivity.class, toList).setup().get();
+        list.findViewById(R.id.ivTurntableListAdd).performClick();
+        Intent toDetails = shadowOf(list).getNextStartedActivityForResult().intent;
+        TurntableDetailsActivity details = Robolectric.buildActivity(TurntableDetailsActivity.class, toDetails).setup().get();
+        ((EditText) details.findViewById(R.id.etTurntableDetailsTitle)).setText("周末");
+        RecyclerView options = details.findViewById(R.id.rvTurntableDetails);
+        for (String option : new String[]{"爬山", "看书"}) {
+            details.findViewById(R.id.tvTurntableDetailsAdd).performClick();
+            idle();
+            int last = options.getAdapter().getItemCount() - 1;
+            ((EditText) options.findViewHolderForAdapterPosition(last).itemView.findViewById(R.id.etOption)).setText(option);
+        }
+        details.findViewById(R.id.ivTurntableDetailsConfirm).performClick();
+        shadowOf(list).receiveResult(toDetails, Activity.RESULT_OK, shadowOf(details).getResultIntent());
+        idle();
+        RecyclerView rows = list.findViewById(R.id.rvTurntableList);
+        TextView title = rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvTurntableListTitle);
+        assertEquals("周末", title.getText().toString());
+        title.performClick();
+        assertEquals(2, AppDataStore.getTurntableList().size());
+
+        main.pause().resume();
+        assertEquals("周末", text(main.get().getWindow().getDecorView(), R.id.tvTurntableProblem));
+        assertEquals("看书", resultAt10Degrees());
+    }
+}

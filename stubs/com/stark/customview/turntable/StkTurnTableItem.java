@@ -1,0 +1,12 @@
+package com.stark.customview.turntable;
+
+/**
+ * Stand-in for the app maker's turntable custom view, which no registry serves: one slice of the
+ * wheel.
+ */
+public class StkTurnTableItem {
+    public String text;
+    public int bgColor;
+    public int textColor;
+    public float textSize;
+}

@@ -1,0 +1,26 @@
+package stark.common.basic.adaptermutil;
+
+import com.chad.library.adapter.base.BaseProviderMultiAdapter;
+
+import java.util.List;
+
+/**
+ * Stand-in for the app maker's common library, which no registry serves: a provider list adapter
+ * with one row kind: every provider added reports item type 1.
+ */
+public class StkProviderMultiAdapter<T> extends BaseProviderMultiAdapter<T> {
+
+    public StkProviderMultiAdapter() {
+    }
+
+    /**
+     * spanCount is the grid's column count, which the callers' layout managers already set.
+     */
+    public StkProviderMultiAdapter(int spanCount) {
+    }
+
+    @Override
+    protected int getItemType(List<? extends T> data, int position) {
+        return 1;
+    }
+}

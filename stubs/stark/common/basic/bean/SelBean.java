@@ -1,0 +1,17 @@
+package stark.common.basic.bean;
+
+/**
+ * Stand-in for the app maker's common library, which no registry serves: a bean with a selected
+ * flag.
+ */
+public class SelBean extends BaseBean {
+    private boolean selected;
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+}
