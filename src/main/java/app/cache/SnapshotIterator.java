@@ -21,7 +21,7 @@ public final class SnapshotIterator implements Iterator, KMappedMarker {
 
     public SnapshotIterator(DiskLruCache cache) {
         this.cache = cache;
-        this.entryIterator = cache.lruEntries.values().iterator();
+        this.entryIterator = new ArrayList<>(cache.lruEntries.values()).iterator();
         Intrinsics.checkNotNullExpressionValue(entryIterator, "ArrayList(lruEntries.values).iterator()");
     }
 

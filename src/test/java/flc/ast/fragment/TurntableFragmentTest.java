@@ -53,25 +53,23 @@ public class TurntableFragmentTest {
         return ((TextView) v.findViewById(id)).getText().toString();
     }
 
-    /** The text that ResultDialog shows once the wheel rests 10 degrees clockwise: the last option. */
-    private String resultAt10Degrees() {
+    /** Taps the wheel and ends its spin at 10 degrees clockwise: ResultDialog shows the last option. */
+    private String spinTo10Degrees() {
         StkTurnTableContainer turnTable = main.get().findViewById(R.id.turnTableContainer);
-        new WheelAnimListener(turnTable.wheel, 10F).onAnimationEnd(null);
-        idle();
+        turnTable.performClick();
+        turnTable.wheel.getAnimation().setAnimationListener(new WheelAnimListener(turnTable.wheel, 10F));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         return text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tvResultContent);
     }
 
-    /** A spin charges the star; resting at 10 degrees clockwise, the last option is under the pointer. */
+    /** A spin charges the star and shows the option under the pointer; with no star left, none. */
     @Test
     public void spinShowsOptionUnderPointer() {
         View page = main.get().getWindow().getDecorView();
         assertEquals("今天吃什么", text(page, R.id.tvTurntableProblem));
-        page.findViewById(R.id.turnTableContainer).performClick();
+        assertEquals("炒饭", spinTo10Degrees());
         assertEquals(0, AppDataStore.getStarTotalCount());
         assertEquals("0", text(page, R.id.tvTurntableStarCount));
-        System.out.println("DBG dialogs=" + ShadowDialog.getShownDialogs().size() + " rotating=" + ((StkTurnTableContainer) page.findViewById(R.id.turnTableContainer)).wheel.rotating);
-        assertEquals("炒饭", resultAt10Degrees());
-        System.out.println("DBG dialogs=" + ShadowDialog.getShownDialogs().size());
 
         page.findViewById(R.id.turnTableContainer).performClick();
         assertEquals("星星不足1颗，无法转动转盘", ((TextView) ShadowToast.getLatestToast().getView()
@@ -106,6 +104,6 @@ public class TurntableFragmentTest {
 
         main.pause().resume();
         assertEquals("周末", text(main.get().getWindow().getDecorView(), R.id.tvTurntableProblem));
-        assertEquals("看书", resultAt10Degrees());
+        assertEquals("看书", spinTo10Degrees());
     }
 }

@@ -1,0 +1,80 @@
+package flc.ast.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.stark.riddle.lib.model.bean.BrainTwister;
+import com.stark.riddle.lib.model.db.RiddleDaoHelperManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import app.game.adapter.ChallengeModeAdapter;
+import data.AppDataStore;
+import flc.ast.MainActivityTest;
+import flc.ast.dialog.ChallengeFailDialog;
+import flc.ast.dialog.ChallengeSuccessDialog;
+import flc.ast.fragment.BrainFragmentTest;
+import kwxx.ztlyt.xbr.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChallengeModeActivityTest {
+
+    /** Answers the shown question, rightly or not, through the answer list's click. */
+    private static void answer(ChallengeModeActivity activity, int index, boolean right) {
+        String key = RiddleDaoHelperManager.getBrainTwisterDbHelper().get(index).getAnswer();
+        ChallengeModeAdapter adapter = (ChallengeModeAdapter) activity.mDataBinding.recyclerView.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (adapter.getItem(i).getAnswer().equals(key) == right) {
+                activity.onItemClickCallback(adapter, null, i);
+                return;
+            }
+        }
+    }
+
+    @Test
+    public void startChargesTwoStarsAndAWrongAnswerFails() throws InterruptedException {
+        BrainFragmentTest.openBrain(5).mDataBinding.ivBrainChallengeMode.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ivChallengeModeStart).performClick();
+        assertEquals(3, AppDataStore.getStarTotalCount());
+        Intent intent = MainActivityTest.nextStarted();
+        ChallengeModeActivity activity = Robolectric.buildActivity(ChallengeModeActivity.class, intent).setup().get();
+        BrainTwister first = RiddleDaoHelperManager.getBrainTwisterDbHelper().get(0);
+        assertEquals(first.getQuestion(), activity.mDataBinding.questionText.getText().toString());
+
+        answer(activity, 0, false);
+        Dialog fail = ShadowDialog.getLatestDialog();
+        assertTrue(fail instanceof ChallengeFailDialog && fail.isShowing());
+        fail.findViewById(R.id.ivChallengeFailAgain).performClick();
+        assertEquals(1, AppDataStore.getStarTotalCount());
+        assertEquals(1, activity.mCurrentPlayCount);
+    }
+
+    @Test
+    public void fiveRightAnswersSaveTheNextLevel() {
+        AppDataStore.setStarTotalCount(2);
+        ChallengeModeActivity activity = Robolectric.buildActivity(ChallengeModeActivity.class).setup().get();
+        for (int i = 0; i < 5; i++) {
+            assertEquals("" + (i + 1), activity.mDataBinding.playCountText.getText().toString());
+            answer(activity, i, true);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        Dialog success = ShadowDialog.getLatestDialog();
+        assertTrue(success instanceof ChallengeSuccessDialog && success.isShowing());
+        assertEquals(2, AppDataStore.getChallengeModeLevel());
+        success.findViewById(R.id.ivChallengeSuccessNext).performClick();
+        assertEquals(0, AppDataStore.getStarTotalCount());
+        BrainTwister sixth = RiddleDaoHelperManager.getBrainTwisterDbHelper().get(5);
+        assertEquals(sixth.getQuestion(), activity.mDataBinding.questionText.getText().toString());
+    }
+}
