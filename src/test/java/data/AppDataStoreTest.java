@@ -32,20 +32,20 @@ public class AppDataStoreTest {
     /** A hint bought on the riddle page costs 3 stars on the wheel page and after a restart. */
     @Test
     public void starsSpentOnOnePageShowOnOthers() throws InterruptedException {
-        long t0=System.currentTimeMillis();AppDataStore.setTermsAgreed(true);
+        AppDataStore.setTermsAgreed(true);
         AppDataStore.setStarTotalCount(5);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        System.out.println("T1 "+(System.currentTimeMillis()-t0));main.findViewById(R.id.tvMainBrain).performClick();
+        main.findViewById(R.id.tvMainBrain).performClick();
         // The riddle count is read on a background thread.
         for (int i = 0; i < 20; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        System.out.println("T2 "+(System.currentTimeMillis()-t0));main.findViewById(R.id.ivBrainPrompt).performClick();
+        main.findViewById(R.id.ivBrainPrompt).performClick();
         main.findViewById(R.id.tvMainTurntable).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("2", text(main, R.id.tvTurntableStarCount));
-        System.out.println("T3 "+(System.currentTimeMillis()-t0));assertEquals("2", text(Robolectric.buildActivity(MainActivity.class).setup().get(), R.id.tvBrainStarCount));
+        assertEquals("2", text(Robolectric.buildActivity(MainActivity.class).setup().get(), R.id.tvBrainStarCount));
     }
 
     @Test

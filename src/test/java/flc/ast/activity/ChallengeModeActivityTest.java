@@ -1,14 +1,13 @@
 package flc.ast.activity;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 
-import com.stark.riddle.lib.model.bean.BrainTwister;
 import com.stark.riddle.lib.model.db.RiddleDaoHelperManager;
 
 import org.junit.Test;
@@ -30,7 +29,10 @@ import kwxx.ztlyt.xbr.R;
 @RunWith(RobolectricTestRunner.class)
 public class ChallengeModeActivityTest {
 
-    /** Answers the shown question, rightly or not, through the answer list's click. */
+    private static String question(int index) {
+        return RiddleDaoHelperManager.getBrainTwisterDbHelper().get(index).getQuestion();
+    }
+
     private static void answer(ChallengeModeActivity activity, int index, boolean right) {
         String key = RiddleDaoHelperManager.getBrainTwisterDbHelper().get(index).getAnswer();
         ChallengeModeAdapter adapter = (ChallengeModeAdapter) activity.mDataBinding.recyclerView.getAdapter();
@@ -49,8 +51,7 @@ public class ChallengeModeActivityTest {
         assertEquals(3, AppDataStore.getStarTotalCount());
         Intent intent = MainActivityTest.nextStarted();
         ChallengeModeActivity activity = Robolectric.buildActivity(ChallengeModeActivity.class, intent).setup().get();
-        BrainTwister first = RiddleDaoHelperManager.getBrainTwisterDbHelper().get(0);
-        assertEquals(first.getQuestion(), activity.mDataBinding.questionText.getText().toString());
+        assertEquals(question(0), activity.mDataBinding.questionText.getText().toString());
 
         answer(activity, 0, false);
         Dialog fail = ShadowDialog.getLatestDialog();
@@ -67,14 +68,13 @@ public class ChallengeModeActivityTest {
         for (int i = 0; i < 5; i++) {
             assertEquals("" + (i + 1), activity.mDataBinding.playCountText.getText().toString());
             answer(activity, i, true);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         }
         Dialog success = ShadowDialog.getLatestDialog();
         assertTrue(success instanceof ChallengeSuccessDialog && success.isShowing());
         assertEquals(2, AppDataStore.getChallengeModeLevel());
         success.findViewById(R.id.ivChallengeSuccessNext).performClick();
         assertEquals(0, AppDataStore.getStarTotalCount());
-        BrainTwister sixth = RiddleDaoHelperManager.getBrainTwisterDbHelper().get(5);
-        assertEquals(sixth.getQuestion(), activity.mDataBinding.questionText.getText().toString());
+        assertEquals(question(5), activity.mDataBinding.questionText.getText().toString());
     }
 }

@@ -1,10 +1,10 @@
 package flc.ast.activity;
 
+import static flc.ast.MainActivityTest.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -16,20 +16,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import app.game.adapter.LevelGridAdapter.LevelViewHolder;
 import data.AppDataStore;
-import flc.ast.MainActivity;
+import flc.ast.MainActivityTest;
 import kwxx.ztlyt.xbr.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChooseLevelActivityTest {
-
-    private static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
 
     private static LevelViewHolder cell(GridView grid, int position) {
         return (LevelViewHolder) grid.getAdapter().getView(position, null, grid).getTag();
@@ -38,8 +33,7 @@ public class ChooseLevelActivityTest {
     @Test
     public void homeEntryOpensTheGameAtLevelOne() {
         AppDataStore.setTermsAgreed(true);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.ivHomeCycck).performClick();
+        MainActivityTest.start().findViewById(R.id.ivHomeCycck).performClick();
         Intent intent = nextStarted();
         assertEquals(ChooseLevelActivity.class.getName(), intent.getComponent().getClassName());
         GridView grid = Robolectric.buildActivity(ChooseLevelActivity.class, intent).setup().get().mDataBinding.gridView;
@@ -53,12 +47,9 @@ public class ChooseLevelActivityTest {
         ChooseLevelActivity.game = ChooseLevelActivity.GAME_GUESS;
         ActivityController<ChooseLevelActivity> controller = Robolectric.buildActivity(ChooseLevelActivity.class).setup();
         GridView grid = controller.get().mDataBinding.gridView;
-        assertEquals(View.VISIBLE, cell(grid, 0).starLayout.getVisibility());
         assertEquals(View.INVISIBLE, cell(grid, 1).starLayout.getVisibility());
-        grid.performItemClick(null, 1, 1);
-        assertNull(nextStarted());
 
-        // Level 1 passed with 2 stars while a game was on top.
+        // Level 1 passed with 2 stars while the game was on top.
         controller.pause();
         AppDataStore.prefs.sharedPreferences.edit().putInt("key_guess_level", 2)
                 .putString("key_guess_star_count", "{\"1\":2}").apply();
@@ -68,6 +59,8 @@ public class ChooseLevelActivityTest {
         assertFalse(first.star3.isSelected());
         assertEquals(View.VISIBLE, cell(grid, 1).starLayout.getVisibility());
         assertEquals(View.INVISIBLE, cell(grid, 2).starLayout.getVisibility());
+        grid.performItemClick(null, 2, 2);
+        assertNull(nextStarted());
 
         int count = IdiomDbHelper.getCount();
         for (int i = 0; i <= count / 12; i++) {
