@@ -55,7 +55,7 @@ public class LevelStarStore implements GridStarRules, ListStarRules {
         @Override
         public Integer put(Integer level, Integer stars) {
             Integer best = get(level);
-            return super.put(level, stars);
+            return super.put(level, best == null ? stars : Math.max(best, stars));
         }
     }
 }

@@ -26,7 +26,7 @@ public class WheelAnimListener implements Animation.AnimationListener {
         wheel.rotating = false;
         // Turned clockwise by angle, the wheel shows its point at 360 - angle under the pointer.
         float sweep = 360F / wheel.adapter.getDataList().size();
-        wheel.listener.onResult((int) ((angle % 360F) / sweep));
+        wheel.listener.onResult((int) (((360F - angle % 360F) % 360F) / sweep));
     }
 
     @Override

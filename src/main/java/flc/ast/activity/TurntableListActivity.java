@@ -124,8 +124,10 @@ public class TurntableListActivity extends BaseAc<TurntableListBaseBinding> {
                 mTurntableListAdapter.addData(new TurntableBean(title, classBeanList));
             } else {
                 // Replaces the whole entry at tmpPos with a new bean built from the returned title
-                // and options.
-                mTurntableListAdapter.setData(tmpPos, new TurntableBean(title, classBeanList));
+                // and options, keeping whether it is the selected one.
+                TurntableBean edited = new TurntableBean(title, classBeanList);
+                edited.setSelected(mTurntableListAdapter.getItem(tmpPos).isSelected());
+                mTurntableListAdapter.setData(tmpPos, edited);
             }
             AppDataStore.saveTurntableList(mTurntableListAdapter.getData());
         }
