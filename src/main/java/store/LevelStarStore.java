@@ -51,7 +51,7 @@ public class LevelStarStore implements GridStarRules, ListStarRules {
     /**
      * Keeps each level's best result, so a weaker replay never lowers it.
      */
-    public static class BestStarMap extends HashMap<Integer, Integer> {
+    private static class BestStarMap extends HashMap<Integer, Integer> {
         @Override
         public Integer put(Integer level, Integer stars) {
             Integer best = get(level);

@@ -31,6 +31,11 @@ public class FaultHidingSinkTest {
             }
 
             @Override
+            public void flush() throws IOException {
+                throw new IOException("flush");
+            }
+
+            @Override
             public void close() throws IOException {
                 throw new IOException("close");
             }

@@ -33,8 +33,9 @@ public class SnapshotIteratorTest {
     }
 
     @Test
-    public void yieldsReadableSnapshotsAndRemovesTheLast() {
+    public void yieldsReadableSnapshotsAndRemovesTheLast() throws IOException {
         cache.edit("unfinished");
+        new File(dir.getRoot(), "unfinished").createNewFile();
         new File(dir.getRoot(), "b").delete();
         SnapshotIterator it = new SnapshotIterator(cache);
 

@@ -1,9 +1,10 @@
+// Stand-in for the app maker's turntable custom view, which no registry serves.
 package com.stark.customview.turntable;
 
 import java.util.List;
 
 /**
- * Stand-in for the app maker's turntable custom view, which no registry serves: what the wheel
+ * What the wheel
  * draws, its slices and its radius in percent of the view's smaller side.
  */
 public abstract class BaseTurnTableAdapter {

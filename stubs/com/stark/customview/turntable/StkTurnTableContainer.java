@@ -1,3 +1,4 @@
+// Stand-in for the app maker's turntable custom view, which no registry serves.
 package com.stark.customview.turntable;
 
 import android.content.Context;
@@ -10,7 +11,7 @@ import android.widget.FrameLayout;
 import com.blankj.utilcode.util.SizeUtils;
 
 /**
- * Stand-in for the app maker's turntable custom view, which no registry serves: holds the wheel
+ * Holds the wheel
  * and a fixed pointer at the top.
  */
 public class StkTurnTableContainer extends FrameLayout {

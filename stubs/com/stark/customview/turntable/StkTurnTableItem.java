@@ -1,7 +1,8 @@
+// Stand-in for the app maker's turntable custom view, which no registry serves.
 package com.stark.customview.turntable;
 
 /**
- * Stand-in for the app maker's turntable custom view, which no registry serves: one slice of the
+ * One slice of the
  * wheel.
  */
 public class StkTurnTableItem {

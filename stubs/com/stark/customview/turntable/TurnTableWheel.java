@@ -1,3 +1,4 @@
+// Stand-in for the app maker's turntable custom view, which no registry serves.
 package com.stark.customview.turntable;
 
 import android.content.Context;
@@ -9,7 +10,7 @@ import android.view.View;
 import java.util.List;
 
 /**
- * Stand-in for the app maker's turntable custom view, which no registry serves: the wheel, one
+ * The wheel, one
  * slice per item, starting at the top and going clockwise.
  */
 public class TurnTableWheel extends View {

@@ -1,9 +1,10 @@
+// Stand-in for the app maker's turntable custom view, which no registry serves.
 package com.stark.customview.turntable;
 
 import android.view.animation.Animation;
 
 /**
- * Stand-in for the app maker's turntable custom view, which no registry serves: ends a spin and
+ * Ends a spin and
  * reports the slice under the top pointer.
  */
 public class WheelAnimListener implements Animation.AnimationListener {

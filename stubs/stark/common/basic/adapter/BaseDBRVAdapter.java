@@ -1,3 +1,4 @@
+// Stand-in for the app maker's common library, which no registry serves.
 package stark.common.basic.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -6,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Stand-in for the app maker's common library, which no registry serves: a list adapter whose rows
+ * A list adapter whose rows
  * are bound layouts; the holder's binding is made from the row view by BaseDataBindingHolder.
  */
 public abstract class BaseDBRVAdapter<T, DB extends ViewDataBinding> extends BaseQuickAdapter<T, BaseDataBindingHolder<DB>> {

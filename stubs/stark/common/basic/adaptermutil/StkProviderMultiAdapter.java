@@ -1,3 +1,4 @@
+// Stand-in for the app maker's common library, which no registry serves.
 package stark.common.basic.adaptermutil;
 
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
@@ -5,7 +6,7 @@ import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 import java.util.List;
 
 /**
- * Stand-in for the app maker's common library, which no registry serves: a provider list adapter
+ * A provider list adapter
  * with one row kind: every provider added reports item type 1.
  */
 public class StkProviderMultiAdapter<T> extends BaseProviderMultiAdapter<T> {

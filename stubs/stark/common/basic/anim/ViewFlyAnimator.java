@@ -1,3 +1,4 @@
+// Stand-in for the app maker's common library, which no registry serves.
 package stark.common.basic.anim;
 
 import android.app.Activity;
@@ -14,7 +15,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Stand-in for the app maker's common library, which no registry serves: flies a picture of each
+ * Flies a picture of each
  * view over the screen from its place to its target's place (or fades it where it is when the
  * target is null), then reports the end once.
  */

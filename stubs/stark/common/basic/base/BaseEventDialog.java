@@ -1,3 +1,4 @@
+// Stand-in for the app maker's common library, which no registry serves.
 package stark.common.basic.base;
 
 import android.app.Activity;
@@ -10,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Stand-in for the app maker's common library, which no registry serves: a dialog whose content is
+ * A dialog whose content is
  * inflated from getContentLayoutId() and handed to initContentView once, when it is first shown.
  */
 public abstract class BaseEventDialog<DB extends ViewDataBinding> extends Dialog {

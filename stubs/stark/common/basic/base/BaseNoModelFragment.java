@@ -1,3 +1,4 @@
+// Stand-in for the app maker's common library, which no registry serves.
 package stark.common.basic.base;
 
 import android.app.Activity;
@@ -13,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Stand-in for the app maker's common library, which no registry serves: a page fragment bound to
+ * A page fragment bound to
  * the layout that onCreate() names; initView() then initData() run once its view is created.
  */
 public abstract class BaseNoModelFragment<DB extends ViewDataBinding> extends Fragment implements ClickDispatch {

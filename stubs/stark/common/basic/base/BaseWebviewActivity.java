@@ -1,3 +1,4 @@
+// Stand-in for the app maker's common library, which no registry serves.
 package stark.common.basic.base;
 
 import android.app.Activity;
@@ -7,7 +8,7 @@ import android.os.Bundle;
 import android.webkit.WebView;
 
 /**
- * Stand-in for the app maker's common library, which no registry serves: a screen that shows one of
+ * A screen that shows one of
  * the app's own asset pages (privacy policy, user terms) in a WebView.
  */
 public class BaseWebviewActivity extends Activity {

@@ -1,3 +1,4 @@
+// Part of the stand-in for the app maker's common library, which no registry serves.
 package stark.common.basic.base;
 
 import android.view.View;
@@ -7,7 +8,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
- * Stand-in for the app maker's common library, which no registry serves: the click routing shared
+ * The click routing shared
  * by BaseNoModelFragment and the app's BaseAc. View clicks reach onClickCallback, list item and
  * item child clicks reach onItemClickCallback.
  */

@@ -1,7 +1,8 @@
+// Stand-in for the app maker's common library, which no registry serves.
 package stark.common.basic.bean;
 
 /**
- * Stand-in for the app maker's common library, which no registry serves: a bean with a selected
+ * A bean with a selected
  * flag.
  */
 public class SelBean extends BaseBean {

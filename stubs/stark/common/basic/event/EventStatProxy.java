@@ -1,10 +1,11 @@
+// Stand-in for the app maker's common library, which no registry serves.
 package stark.common.basic.event;
 
 import android.app.Activity;
 import android.view.ViewGroup;
 
 /**
- * Stand-in for the app maker's common library, which no registry serves: the ad and statistics
+ * The ad and statistics
  * service; this offline build shows no ad, so the containers stay empty.
  */
 public class EventStatProxy {

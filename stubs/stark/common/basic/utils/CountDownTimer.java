@@ -1,10 +1,11 @@
+// Stand-in for the app maker's common library, which no registry serves.
 package stark.common.basic.utils;
 
 import android.os.Handler;
 import android.os.Looper;
 
 /**
- * Stand-in for the app maker's common library, which no registry serves: a seconds countdown on the
+ * A seconds countdown on the
  * main thread. start() goes on from the seconds left, stop() pauses, restart() begins again from
  * the original time.
  */

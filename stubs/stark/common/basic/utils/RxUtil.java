@@ -1,3 +1,4 @@
+// Stand-in for the app maker's common library, which no registry serves.
 package stark.common.basic.utils;
 
 import java.util.Optional;
@@ -12,7 +13,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import stark.common.basic.inf.IRetCallback;
 
 /**
- * Stand-in for the app maker's common library, which no registry serves: work off the main thread
+ * Work off the main thread
  * with the results handed back on it.
  */
 public class RxUtil {

@@ -1,9 +1,10 @@
+// Stand-in for the app maker's common library, which no registry serves.
 package stark.common.basic.utils;
 
 import java.util.Locale;
 
 /**
- * Stand-in for the app maker's common library, which no registry serves: time formatting.
+ * Time formatting.
  */
 public class TimeUtil {
 

@@ -1,3 +1,4 @@
+// Stand-in for the app maker's common library, which no registry serves.
 package stark.common.basic.view;
 
 import android.content.Context;
@@ -5,7 +6,7 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 /**
- * Stand-in for the app maker's common library, which no registry serves: outlined text, drawn here
+ * Outlined text, drawn here
  * as a plain TextView.
  */
 public class StrokeTextView extends TextView {

@@ -1,3 +1,4 @@
+// Stand-in for the app maker's common library, which no registry serves.
 package stark.common.core.base;
 
 import android.app.Activity;
@@ -5,7 +6,7 @@ import android.app.Activity;
 import app.privacy.Host;
 
 /**
- * Stand-in for the app maker's common library, which no registry serves: the terms dialog's host,
+ * The terms dialog's host,
  * which holds the activity that shows the dialog.
  */
 public final class BaseActivityWithTerms$a implements Host {
