@@ -44,5 +44,7 @@ public class IdiomCharAdapter extends BaseQuickAdapter<IdiomPjCell, BaseViewHold
         holder.setText(R.id.tvIdiomCharWord, item.getWord());
         holder.setTextColor(R.id.tvIdiomCharWord, item.isSelected() ? Color.WHITE : Color.BLACK);
         holder.itemView.setSelected(item.isSelected());
+        // A used character takes no tap until it is given back.
+        holder.itemView.setEnabled(!item.isSelected());
     }
 }

@@ -2,6 +2,7 @@ package flc.ast;
 
 import android.app.Fragment;
 import android.app.FragmentTransaction;
+import android.os.Bundle;
 import android.view.View;
 
 import java.util.ArrayList;
@@ -28,6 +29,12 @@ import stark.common.core.base.BaseActivityWithTerms$a;
 public class MainActivity extends BaseAc<MainBinding> {
     private final List<Fragment> mFragments = new ArrayList<>();
     private Fragment mCurrentFragment;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        // initView and initData make the pages and the terms dialog anew, so none is restored.
+        super.onCreate(null);
+    }
 
     @Override
     public int onCreate() {

@@ -2,6 +2,7 @@
 package stark.common.basic.adaptermutil;
 
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 
@@ -23,5 +24,15 @@ public class StkProviderMultiAdapter<T> extends BaseProviderMultiAdapter<T> {
     @Override
     protected int getItemType(List<? extends T> data, int position) {
         return 1;
+    }
+
+    /**
+     * Row click listeners are set again on every bind, since a provider may clear them on rows
+     * that take no tap, and rows are reused.
+     */
+    @Override
+    public void onBindViewHolder(BaseViewHolder holder, int position) {
+        bindViewClickListener(holder, holder.getItemViewType());
+        super.onBindViewHolder(holder, position);
     }
 }

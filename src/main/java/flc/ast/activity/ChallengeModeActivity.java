@@ -115,6 +115,8 @@ public class ChallengeModeActivity extends BaseAc<ChallengeModeActivityBinding>
         if (!right) {
             ChallengeFailDialog failDialog = new ChallengeFailDialog(this);
             failDialog.setListener(this);
+            // Answered: only the dialog's buttons go on from here.
+            failDialog.setCancelable(false);
             failDialog.show();
         } else if (mCurrentPlayCount < QUESTION_COUNT) {
             // Keeps the right mark up for a moment before the next question.
@@ -130,6 +132,7 @@ public class ChallengeModeActivity extends BaseAc<ChallengeModeActivityBinding>
             AppDataStore.prefs.sharedPreferences.edit().putInt("key_challenge_mode_level", challengeModeLevel + 1).apply();
             ChallengeSuccessDialog successDialog = new ChallengeSuccessDialog(this);
             successDialog.setListener(this);
+            successDialog.setCancelable(false);
             successDialog.show();
         }
     }

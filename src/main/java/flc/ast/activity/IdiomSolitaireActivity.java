@@ -418,6 +418,7 @@ public class IdiomSolitaireActivity extends BaseAc<IdiomSolitaireBaseBinding> im
                         }
                     }
                     if (needRefresh) {
+                        cellAdapter.resultStyle = 1;
                         cellAdapter.notifyDataSetChanged();
                     }
                 }

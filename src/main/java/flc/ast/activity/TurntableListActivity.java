@@ -90,6 +90,7 @@ public class TurntableListActivity extends BaseAc<TurntableListBaseBinding> {
             // the first remaining one becomes active.
             if (turntableBean.isSelected()) {
                 mTurntableListAdapter.getItem(0).setSelected(true);
+                mTurntableListAdapter.notifyItemChanged(0);
             }
             ToastUtils.showShort(R.string.delete_success);
             AppDataStore.saveTurntableList(mTurntableListAdapter.getData());

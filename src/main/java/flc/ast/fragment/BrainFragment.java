@@ -314,10 +314,10 @@ public class BrainFragment extends BaseNoModelFragment<BrainBaseBinding> impleme
                 if (TextUtils.isEmpty(mBrainCellAdapter.getData().get(i).selText)) {
                     mBrainCellAdapter.getItem(i).selText = mBrainCharAdapter.getItem(position);
                     mBrainCellAdapter.notifyItemChanged(i);
+                    mBrainCharAdapter.setData(position, "");
                     break;
                 }
             }
-            mBrainCharAdapter.setData(position, "");
             StringBuilder stringBuilder = new StringBuilder();
             for (BrainRetCellBean cellBean : mBrainCellAdapter.getData()) {
                 stringBuilder.append(cellBean.selText);

@@ -38,7 +38,7 @@ public class ChallengeModeActivityTest {
         ChallengeModeAdapter adapter = (ChallengeModeAdapter) activity.mDataBinding.recyclerView.getAdapter();
         for (int i = 0; i < adapter.getItemCount(); i++) {
             if (adapter.getItem(i).getAnswer().equals(key) == right) {
-                activity.onItemClickCallback(adapter, null, i);
+                adapter.getOnItemClickListener().onItemClick(adapter, null, i);
                 return;
             }
         }

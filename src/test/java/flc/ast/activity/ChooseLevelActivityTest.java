@@ -33,6 +33,7 @@ public class ChooseLevelActivityTest {
     @Test
     public void homeEntryOpensTheGameAtLevelOne() {
         AppDataStore.setTermsAgreed(true);
+        ChooseLevelActivity.game = ChooseLevelActivity.GAME_POP;
         MainActivityTest.start().findViewById(R.id.ivHomeCycck).performClick();
         Intent intent = nextStarted();
         assertEquals(ChooseLevelActivity.class.getName(), intent.getComponent().getClassName());

@@ -52,7 +52,7 @@ public class BrainFragmentTest {
     private void tap(String chars) {
         BrainCharAdapter tiles = (BrainCharAdapter) brain.mDataBinding.rvBrainChar.getAdapter();
         for (char c : chars.toCharArray()) {
-            brain.onItemClickCallback(tiles, null, tiles.getData().indexOf(String.valueOf(c)));
+            tiles.getOnItemClickListener().onItemClick(tiles, null, tiles.getData().indexOf(String.valueOf(c)));
         }
     }
 
