@@ -1,16 +1,12 @@
 package store;
 
+import static flc.ast.MainActivityTest.idle;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.time.Duration;
 
 import app.game.adapter.IdiomGuessAdapter;
 import data.AppDataStore;
@@ -23,7 +19,7 @@ public class LevelStarStoreTest {
     private static void passLevelOne(long ms) {
         IdiomGuessActivity.idiomGuessLevel = 1;
         IdiomGuessActivity a = Robolectric.buildActivity(IdiomGuessActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+        idle(ms);
         IdiomGuessAdapter adapter = (IdiomGuessAdapter) a.mDataBinding.recyclerView.getAdapter();
         int pos = adapter.getData().indexOf(adapter.answerIdiom);
         a.mDataBinding.recyclerView.findViewHolderForAdapterPosition(pos).itemView.performClick();

@@ -1,9 +1,8 @@
 package flc.ast.activity;
 
-import static android.os.Looper.getMainLooper;
+import static flc.ast.MainActivityTest.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -15,8 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.time.Duration;
 
 import app.game.adapter.ChallengeModeAdapter;
 import data.AppDataStore;
@@ -68,7 +65,7 @@ public class ChallengeModeActivityTest {
         for (int i = 0; i < 5; i++) {
             assertEquals("" + (i + 1), activity.mDataBinding.playCountText.getText().toString());
             answer(activity, i, true);
-            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+            idle(1000);
         }
         Dialog success = ShadowDialog.getLatestDialog();
         assertTrue(success instanceof ChallengeSuccessDialog && success.isShowing());

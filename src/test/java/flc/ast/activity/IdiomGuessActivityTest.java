@@ -1,12 +1,12 @@
 package flc.ast.activity;
 
+import static flc.ast.MainActivityTest.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,8 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.time.Duration;
 
 import app.game.adapter.IdiomGuessAdapter;
 import data.AppDataStore;
@@ -34,10 +32,6 @@ public class IdiomGuessActivityTest {
         IdiomGuessActivity.idiomGuessLevel = 1;
         a = Robolectric.buildActivity(IdiomGuessActivity.class).setup().get();
         idle(1000);
-    }
-
-    private static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
     /** Position of the row whose idiom does (or doesn't) match the shown explanation. */

@@ -1,12 +1,11 @@
 package flc.ast.activity;
 
+import static flc.ast.MainActivityTest.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,8 +17,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
 
 import data.AppDataStore;
 import flc.ast.dialog.ExplainDialog;
@@ -38,10 +35,6 @@ public class IdiomPopActivityTest {
         a = Robolectric.buildActivity(IdiomPopActivity.class).setup().get();
         board = a.mDataBinding.cellView;
         idle(1000);
-    }
-
-    private static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
     /** Taps the board cells with these numbers and returns their words joined. */

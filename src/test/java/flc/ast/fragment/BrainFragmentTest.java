@@ -2,9 +2,7 @@ package flc.ast.fragment;
 
 import static flc.ast.MainActivityTest.idle;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.stark.riddle.lib.model.RiddleLevelStore;
@@ -15,8 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
 
 import app.game.adapter.BrainCharAdapter;
 import app.game.adapter.BrainRetAdapter;
@@ -66,7 +62,7 @@ public class BrainFragmentTest {
     public void solvingEarnsTwoStarsAndSavesTheNextRiddle() throws InterruptedException {
         brain = openBrain(1);
         tap(riddle(0).getTwisterKey());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        idle(2000);
         assertEquals(3, AppDataStore.getStarTotalCount());
         assertEquals(1, RiddleLevelStore.getLevel("经典"));
         assertEquals(riddle(1).getTwisterDes(), brain.mDataBinding.tvBrainDes.getText().toString());

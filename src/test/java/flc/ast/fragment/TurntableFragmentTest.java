@@ -1,11 +1,11 @@
 package flc.ast.fragment;
 
+import static flc.ast.MainActivityTest.idle;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -24,8 +24,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-
 import data.AppDataStore;
 import flc.ast.MainActivity;
 import flc.ast.activity.TurntableDetailsActivity;
@@ -42,11 +40,7 @@ public class TurntableFragmentTest {
         AppDataStore.setStarTotalCount(1);
         main = Robolectric.buildActivity(MainActivity.class).setup();
         main.get().findViewById(R.id.tvMainTurntable).performClick();
-        idle();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        idle(100);
     }
 
     private static String text(View v, int id) {
@@ -58,7 +52,7 @@ public class TurntableFragmentTest {
         StkTurnTableContainer turnTable = main.get().findViewById(R.id.turnTableContainer);
         turnTable.performClick();
         turnTable.wheel.getAnimation().setAnimationListener(new WheelAnimListener(turnTable.wheel, 10F));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        idle(6000);
         return text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tvResultContent);
     }
 
@@ -89,13 +83,13 @@ public class TurntableFragmentTest {
         RecyclerView options = details.findViewById(R.id.rvTurntableDetails);
         for (String option : new String[]{"爬山", "看书"}) {
             details.findViewById(R.id.tvTurntableDetailsAdd).performClick();
-            idle();
+            idle(100);
             int last = options.getAdapter().getItemCount() - 1;
             ((EditText) options.findViewHolderForAdapterPosition(last).itemView.findViewById(R.id.etOption)).setText(option);
         }
         details.findViewById(R.id.ivTurntableDetailsConfirm).performClick();
         shadowOf(list).receiveResult(toDetails, Activity.RESULT_OK, shadowOf(details).getResultIntent());
-        idle();
+        idle(100);
         RecyclerView rows = list.findViewById(R.id.rvTurntableList);
         TextView title = rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvTurntableListTitle);
         assertEquals("周末", title.getText().toString());
