@@ -102,11 +102,13 @@ public class IdiomPjAdapter extends StkProviderMultiAdapter<IdiomPjCell> {
 
             if (item.isEmptyCell()) {
                 iv.setImageResource(R.drawable.abeijingkk);
+                tvWord.setText("");
                 // Empty cells, and always-shown cells below, get their click listener cleared.
                 helper.itemView.setOnClickListener(null);
             } else {
                 int resId;
                 if (TextUtils.isEmpty(item.getSelWord())) {
+                    tvWord.setText("");
                     resId = R.drawable.weitiankuang;
                 } else {
                     tvWord.setText(item.getSelWord());

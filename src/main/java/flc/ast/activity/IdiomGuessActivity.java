@@ -166,10 +166,12 @@ public class IdiomGuessActivity extends BaseAc<IdiomGuessBaseBinding> implements
 
             @Override
             public void onAgain() {
-                // Replays the same idiom list; only the answered marks are cleared.
+                // Replays the same idiom list with the answered marks cleared and the clock
+                // started again from the full time.
                 mGuessAdapter.answerIdiom = mGame.getAnswerIdiom();
                 mGuessAdapter.answeredPositions.clear();
                 mGuessAdapter.notifyDataSetChanged();
+                restartCountDownTime();
             }
         });
         failDialog.show();

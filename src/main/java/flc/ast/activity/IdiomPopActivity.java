@@ -296,11 +296,9 @@ public class IdiomPopActivity extends BaseAc<IdiomPopBaseBinding> implements Cou
     @Override
     public void onClickCallback(View v) {
         if (v.getId() == R.id.ivIdiomPopPrompt) {
-            // A hint costs 3 stars from the saved total; with fewer than 3 nothing is selected.
-            if (mStarTotalCount >= 3) {
-                mStarTotalCount -= 3;
-                AppDataStore.setStarTotalCount(mStarTotalCount);
-            } else {
+            // A hint costs 3 stars from the saved total, charged only once a hint cell is selected;
+            // with fewer than 3 nothing is selected.
+            if (mStarTotalCount < 3) {
                 ToastUtils.showShort(R.string.no_star_tips);
                 return;
             }
@@ -362,6 +360,8 @@ public class IdiomPopActivity extends BaseAc<IdiomPopBaseBinding> implements Cou
             // A cell already selected is not added twice; checkSelectedCells(true) then
             // re-evaluates the selection with the hint included.
             if (hintView != null && !cellView.selectedViews.contains(hintView)) {
+                mStarTotalCount -= 3;
+                AppDataStore.setStarTotalCount(mStarTotalCount);
                 cellView.selectedViews.add(hintView);
                 cellView.setCellSelected(hintView, true);
                 cellView.checkSelectedCells(true);

@@ -67,8 +67,11 @@ public class BrainFragment extends BaseNoModelFragment<BrainBaseBinding> impleme
                 mDataBinding.tvStarCount.setText("" + mStarTotalCount);
                 AppDataStore.setStarTotalCount(mStarTotalCount);
                 currentLevel++;
-                // The stored level is only ever raised, so replaying an earlier level does not
-                // lower saved progress.
+                // Past the last riddle play starts over at the first. The stored level is only
+                // ever raised, so replaying an earlier level does not lower saved progress.
+                if (currentLevel >= totalLevel) {
+                    currentLevel = 0;
+                }
                 if (RiddleLevelStore.getLevel(brainName) < currentLevel) {
                     RiddleLevelStore.prefs.put(RiddleLevelStore.getLevelKey(RiddleConst.FuncType.TWISTER, brainName), currentLevel);
                 }
@@ -194,11 +197,11 @@ public class BrainFragment extends BaseNoModelFragment<BrainBaseBinding> impleme
     @Override
     public void onResult(int ret, String bankName) {
         // Only a result of 0 switches the bank. Play then resumes at that bank's
-        // stored level.
+        // stored level, once the bank's own riddle count is read.
         if (ret == 0) {
             brainName = bankName;
             currentLevel = RiddleLevelStore.getLevel(brainName);
-            getCurrentBrainData();
+            initData();
         }
     }
 

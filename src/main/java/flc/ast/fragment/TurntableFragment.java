@@ -75,8 +75,11 @@ public class TurntableFragment extends BaseNoModelFragment<FragmentTurntableBind
                 AppDataStore.setMusicOn(mMusicState);
                 break;
             case R.id.turnTableContainer:
-                // One star is deducted per tap. With none left, a toast is shown and nothing
-                // spins.
+                // One star is deducted per spin; a tap while the wheel turns does nothing. With
+                // none left, a toast is shown and nothing spins.
+                if (mDataBinding.turnTable.wheel.rotating) {
+                    break;
+                }
                 if (mStarTotalCount >= 1) {
                     mStarTotalCount -= 1;
                     mDataBinding.tvStarCount.setText("" + mStarTotalCount);

@@ -82,5 +82,11 @@ public class IdiomGuessActivityTest {
         idle(100);
         assertEquals(R.drawable.axuanxiangy, icon(pos));
         assertEquals(0, GuessStarStore.getInstance().getStars(1));
+
+        // Again starts the clock over, so a quick right answer earns three stars.
+        idle(1000);
+        assertEquals("00:59", a.mDataBinding.timeText.getText().toString());
+        tap(row(true));
+        assertEquals(3, GuessStarStore.getInstance().getStars(1));
     }
 }

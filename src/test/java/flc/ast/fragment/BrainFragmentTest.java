@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.widget.TextView;
 
+import com.stark.riddle.lib.model.RiddleConst;
 import com.stark.riddle.lib.model.RiddleLevelStore;
 import com.stark.riddle.lib.model.bean.Twister;
 import com.stark.riddle.lib.model.db.RiddleDaoHelperManager;
@@ -40,8 +41,12 @@ public class BrainFragmentTest {
     }
 
     private static Twister riddle(int level) {
+        return riddle("经典", level);
+    }
+
+    private static Twister riddle(String bank, int level) {
         Twister[] riddle = new Twister[1];
-        RiddleDaoHelperManager.getTwisterDbHelper().get("经典", level, t -> riddle[0] = t);
+        RiddleDaoHelperManager.getTwisterDbHelper().get(bank, level, t -> riddle[0] = t);
         return riddle[0];
     }
 
@@ -66,6 +71,46 @@ public class BrainFragmentTest {
         assertEquals(3, AppDataStore.getStarTotalCount());
         assertEquals(1, RiddleLevelStore.getLevel("经典"));
         assertEquals(riddle(1).getTwisterDes(), brain.mDataBinding.tvBrainDes.getText().toString());
+    }
+
+    /** After the last riddle play starts over at the first; the saved level stays at the last. */
+    @Test
+    public void solvingTheLastRiddleStartsOver() throws InterruptedException {
+        RiddleLevelStore.prefs.put(RiddleLevelStore.getLevelKey(RiddleConst.FuncType.TWISTER, "经典"), 32);
+        brain = openBrain(0);
+        tap(riddle(32).getTwisterKey());
+        idle(2000);
+        assertEquals(riddle(0).getTwisterDes(), brain.mDataBinding.tvBrainDes.getText().toString());
+        assertEquals(32, RiddleLevelStore.getLevel("经典"));
+    }
+
+    /** A bank switched to near its end loads its tiles within its own riddle count. */
+    @Test
+    public void switchedBankReadsItsOwnCount() throws InterruptedException {
+        RiddleLevelStore.prefs.put(RiddleLevelStore.getLevelKey(RiddleConst.FuncType.TWISTER, "急转弯"), 18);
+        brain = openBrain(0);
+        brain.onResult(0, "急转弯");
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        assertEquals(riddle("急转弯", 18).getTwisterDes(), brain.mDataBinding.tvBrainDes.getText().toString());
+        assertEquals(21, brain.mDataBinding.rvBrainChar.getAdapter().getItemCount());
+    }
+
+    /** A tile tapped while every cell holds a wrong answer stays in the grid. */
+    @Test
+    public void tileStaysWhenEveryCellIsFull() throws InterruptedException {
+        brain = openBrain(0);
+        tap(new StringBuilder(riddle(0).getTwisterKey()).reverse().toString());
+        BrainCharAdapter tiles = (BrainCharAdapter) brain.mDataBinding.rvBrainChar.getAdapter();
+        int pos = 0;
+        while (tiles.getItem(pos).isEmpty()) {
+            pos++;
+        }
+        String tile = tiles.getItem(pos);
+        tiles.getOnItemClickListener().onItemClick(tiles, null, pos);
+        assertEquals(tile, tiles.getItem(pos));
     }
 
     @Test

@@ -37,7 +37,7 @@ public class TurntableFragmentTest {
     @Before
     public void start() {
         AppDataStore.setTermsAgreed(true);
-        AppDataStore.setStarTotalCount(1);
+        AppDataStore.setStarTotalCount(2);
         main = Robolectric.buildActivity(MainActivity.class).setup();
         main.get().findViewById(R.id.tvMainTurntable).performClick();
         idle(100);
@@ -47,23 +47,26 @@ public class TurntableFragmentTest {
         return ((TextView) v.findViewById(id)).getText().toString();
     }
 
-    /** Taps the wheel and ends its spin at 10 degrees clockwise: ResultDialog shows the last option. */
+    /** Taps the wheel, once more while it turns, and ends its spin at 10 degrees clockwise: ResultDialog shows the last option. */
     private String spinTo10Degrees() {
         StkTurnTableContainer turnTable = main.get().findViewById(R.id.turnTableContainer);
+        turnTable.performClick();
         turnTable.performClick();
         turnTable.wheel.getAnimation().setAnimationListener(new WheelAnimListener(turnTable.wheel, 10F));
         idle(6000);
         return text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tvResultContent);
     }
 
-    /** A spin charges the star and shows the option under the pointer; with no star left, none. */
+    /** A spin charges one star, a tap during it none, and shows the option under the pointer; with no star left, none. */
     @Test
     public void spinShowsOptionUnderPointer() {
         View page = main.get().getWindow().getDecorView();
         assertEquals("今天吃什么", text(page, R.id.tvTurntableProblem));
         assertEquals("炒饭", spinTo10Degrees());
+        assertEquals(1, AppDataStore.getStarTotalCount());
+        assertEquals("1", text(page, R.id.tvTurntableStarCount));
+        spinTo10Degrees();
         assertEquals(0, AppDataStore.getStarTotalCount());
-        assertEquals("0", text(page, R.id.tvTurntableStarCount));
 
         page.findViewById(R.id.turnTableContainer).performClick();
         assertEquals("星星不足1颗，无法转动转盘", ((TextView) ShadowToast.getLatestToast().getView()
@@ -99,5 +102,23 @@ public class TurntableFragmentTest {
         main.pause().resume();
         assertEquals("周末", text(main.get().getWindow().getDecorView(), R.id.tvTurntableProblem));
         assertEquals("看书", spinTo10Degrees());
+    }
+
+    /** Editing the shown wheel keeps it selected: the wheel page shows the new title. */
+    @Test
+    public void editedWheelStaysShown() {
+        main.get().findViewById(R.id.ivTurntableEdit).performClick();
+        TurntableListActivity list = Robolectric.buildActivity(TurntableListActivity.class,
+                shadowOf(main.get()).getNextStartedActivity()).setup().get();
+        RecyclerView rows = list.findViewById(R.id.rvTurntableList);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivTurntableListEdit).performClick();
+        Intent toDetails = shadowOf(list).getNextStartedActivityForResult().intent;
+        TurntableDetailsActivity details = Robolectric.buildActivity(TurntableDetailsActivity.class, toDetails).setup().get();
+        ((EditText) details.findViewById(R.id.etTurntableDetailsTitle)).setText("午饭");
+        details.findViewById(R.id.ivTurntableDetailsConfirm).performClick();
+        shadowOf(list).receiveResult(toDetails, Activity.RESULT_OK, shadowOf(details).getResultIntent());
+
+        main.pause().resume();
+        assertEquals("午饭", text(main.get().getWindow().getDecorView(), R.id.tvTurntableProblem));
     }
 }

@@ -58,9 +58,7 @@ public class RiddleDaoHelperManager {
 
     public static class TwisterDbHelper {
         public void get(String bankName, int index, IRetCallback<Twister> callback) {
-            List<String[]> rows = bank(bankName);
-            // Past the last riddle the bank starts over, as the page's level keeps counting up.
-            String[] row = rows.get(index % rows.size());
+            String[] row = bank(bankName).get(index);
             callback.onResult(new Twister(row[0], row[1]));
         }
     }
