@@ -9,7 +9,6 @@ import okio.BufferedSource;
 import okio.Source;
 import okio.Timeout;
 
-import kotlin.jvm.internal.Intrinsics;
 import okhttp3.internal.Util;
 
 /**
@@ -41,8 +40,6 @@ public final class CacheWritingSource implements Source {
 
     @Override
     public long read(final Buffer sink, final long byteCount) throws IOException {
-        Intrinsics.checkNotNullParameter(sink, "sink");
-
         long bytesRead;
         try {
             // A read failure aborts the edit once, then rethrows.

@@ -6,7 +6,6 @@ import okio.Buffer;
 import okio.ForwardingSink;
 import okio.Sink;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -16,18 +15,16 @@ import kotlin.jvm.functions.Function1;
  */
 public class FaultHidingSink extends ForwardingSink {
 
-    public final Function1<IOException, Unit> onError;
+    public final Function1<? super IOException, Unit> onError;
     public boolean hasFailed;
 
     public FaultHidingSink(Sink delegate, Function1<? super IOException, Unit> onError) {
         super(delegate);
-        Intrinsics.checkNotNullParameter(delegate, "delegate");
-        this.onError = (Function1<IOException, Unit>) onError;
+        this.onError = onError;
     }
 
     @Override
     public void write(Buffer source, long byteCount) throws IOException {
-        Intrinsics.checkNotNullParameter(source, "source");
         // After a failure the bytes are still consumed, so the caller's buffer empties as if they
         // were written.
         if (hasFailed) {

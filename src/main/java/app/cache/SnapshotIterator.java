@@ -5,14 +5,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.markers.KMappedMarker;
-
 /**
  * Iterates over a copy of the entries taken at construction, so later changes to lruEntries don't
  * affect it.
  */
-public final class SnapshotIterator implements Iterator, KMappedMarker {
+public final class SnapshotIterator implements Iterator<DiskLruCache.Snapshot> {
 
     public final DiskLruCache cache;
     public final Iterator<DiskLruCache.Entry> entryIterator;
@@ -22,7 +19,6 @@ public final class SnapshotIterator implements Iterator, KMappedMarker {
     public SnapshotIterator(DiskLruCache cache) {
         this.cache = cache;
         this.entryIterator = new ArrayList<>(cache.lruEntries.values()).iterator();
-        Intrinsics.checkNotNullExpressionValue(entryIterator, "ArrayList(lruEntries.values).iterator()");
     }
 
     @Override
@@ -65,11 +61,6 @@ public final class SnapshotIterator implements Iterator, KMappedMarker {
         }
         lastSnapshot = nextSnapshot;
         nextSnapshot = null;
-
-        if (lastSnapshot == null) {
-            Intrinsics.throwNpe();
-            throw null;
-        }
         return lastSnapshot;
     }
 
@@ -77,7 +68,7 @@ public final class SnapshotIterator implements Iterator, KMappedMarker {
     public void remove() {
         // Valid once per next(). An IOException is ignored and lastSnapshot is cleared either way.
         if (lastSnapshot == null) {
-            throw new IllegalStateException("remove() before next()".toString());
+            throw new IllegalStateException("remove() before next()");
         }
 
         try {
