@@ -15,10 +15,6 @@ public class DefaultTaskDelegate extends TaskExecutor {
     public final Handler mMainHandler = new Handler(Looper.getMainLooper());
     public volatile androidx.arch.core.executor.TaskExecutor mDelegate;
 
-    public DefaultTaskDelegate() {
-        super(0);
-    }
-
     @Override
     public void executeOnDiskIO(Runnable runnable) {
         androidx.arch.core.executor.TaskExecutor delegate = mDelegate;

@@ -9,7 +9,6 @@ public class DefaultTaskExecutor extends TaskExecutor {
     public TaskExecutor mDelegate;
 
     public DefaultTaskExecutor() {
-        super(0);
         mDelegate = new DefaultTaskDelegate();
     }
 

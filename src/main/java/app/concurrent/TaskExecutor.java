@@ -4,12 +4,6 @@ public abstract class TaskExecutor {
 
     public static TaskExecutor sDelegate;
 
-    /**
-     * The int argument is neither stored nor read here.
-     */
-    public TaskExecutor(int i) {
-    }
-
     public abstract void executeOnDiskIO(Runnable runnable);
 
     public abstract void postToMainThread(Runnable runnable);
