@@ -36,7 +36,6 @@ public class IdiomGuessAdapter extends BaseDBRVAdapter<Idiom, GuessWordBaseBindi
             binding.icon.setImageResource(isRight ? R.drawable.ahuidazqcycc : R.drawable.ahudacwcycc);
         } else {
             binding.icon.setImageResource(R.drawable.axuanxiangy);
-            item.equals(null);
         }
     }
 

@@ -62,55 +62,55 @@ public class LevelGridAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        LevelViewHolder halfArrayViewHolder;
+        LevelViewHolder holder;
         // Views are inflated and looked up only for new rows. Recycled rows reuse the holder
         // stored in the tag.
         if (convertView == null) {
-            halfArrayViewHolder = new LevelViewHolder();
+            holder = new LevelViewHolder();
             convertView = View.inflate(context, R.layout.item_view, null);
-            halfArrayViewHolder.countText = convertView.findViewById(R.id.tvChooseLevelCount);
-            halfArrayViewHolder.levelImage = convertView.findViewById(R.id.ivChooseLevelImage);
-            halfArrayViewHolder.starLayout = convertView.findViewById(R.id.llViewStar);
-            halfArrayViewHolder.star1 = convertView.findViewById(R.id.ivViewStar1);
-            halfArrayViewHolder.star2 = convertView.findViewById(R.id.ivViewStar2);
-            halfArrayViewHolder.star3 = convertView.findViewById(R.id.ivViewStar3);
-            convertView.setTag(halfArrayViewHolder);
+            holder.countText = convertView.findViewById(R.id.tvChooseLevelCount);
+            holder.levelImage = convertView.findViewById(R.id.ivChooseLevelImage);
+            holder.starLayout = convertView.findViewById(R.id.llViewStar);
+            holder.star1 = convertView.findViewById(R.id.ivViewStar1);
+            holder.star2 = convertView.findViewById(R.id.ivViewStar2);
+            holder.star3 = convertView.findViewById(R.id.ivViewStar3);
+            convertView.setTag(holder);
         } else {
-            halfArrayViewHolder = (LevelViewHolder) convertView.getTag();
+            holder = (LevelViewHolder) convertView.getTag();
         }
         int level = levels.get(page * pageSize + position);
-        halfArrayViewHolder.countText.setText("" + level);
+        holder.countText.setText("" + level);
         // Levels above unlockedLevel are locked. unlockedLevel itself counts as unlocked.
         if (level > unlockedLevel) {// 未解锁
-            halfArrayViewHolder.levelImage.setImageResource(R.drawable.aweikaiqi);
-            // Colour 0 is fully transparent, so the number is hidden but keeps its space.
-            halfArrayViewHolder.countText.setTextColor(0);
+            holder.levelImage.setImageResource(R.drawable.aweikaiqi);
+            // A transparent number is hidden but keeps its space.
+            holder.countText.setTextColor(Color.TRANSPARENT);
             // INVISIBLE keeps the star row's space, so locked and unlocked cells line up.
-            halfArrayViewHolder.starLayout.setVisibility(View.INVISIBLE);
+            holder.starLayout.setVisibility(View.INVISIBLE);
         } else {// 已解锁
-            halfArrayViewHolder.levelImage.setImageResource(R.drawable.yichaungg);
-            halfArrayViewHolder.countText.setTextColor(Color.WHITE);
-            halfArrayViewHolder.starLayout.setVisibility(View.VISIBLE);
+            holder.levelImage.setImageResource(R.drawable.yichaungg);
+            holder.countText.setTextColor(Color.WHITE);
+            holder.starLayout.setVisibility(View.VISIBLE);
 
             // Every branch sets all three stars, because a recycled row may still show another
             // level's stars. Counts other than 1 to 3 show none.
             int starNum = starRules.countStars(levels.get(page * pageSize + position));
             if (starNum == 3) {
-                halfArrayViewHolder.star1.setSelected(true);
-                halfArrayViewHolder.star2.setSelected(true);
-                halfArrayViewHolder.star3.setSelected(true);
+                holder.star1.setSelected(true);
+                holder.star2.setSelected(true);
+                holder.star3.setSelected(true);
             } else if (starNum == 2) {
-                halfArrayViewHolder.star1.setSelected(true);
-                halfArrayViewHolder.star2.setSelected(true);
-                halfArrayViewHolder.star3.setSelected(false);
+                holder.star1.setSelected(true);
+                holder.star2.setSelected(true);
+                holder.star3.setSelected(false);
             } else if (starNum == 1) {
-                halfArrayViewHolder.star1.setSelected(true);
-                halfArrayViewHolder.star2.setSelected(false);
-                halfArrayViewHolder.star3.setSelected(false);
+                holder.star1.setSelected(true);
+                holder.star2.setSelected(false);
+                holder.star3.setSelected(false);
             } else {
-                halfArrayViewHolder.star1.setSelected(false);
-                halfArrayViewHolder.star2.setSelected(false);
-                halfArrayViewHolder.star3.setSelected(false);
+                holder.star1.setSelected(false);
+                holder.star2.setSelected(false);
+                holder.star3.setSelected(false);
             }
         }
         return convertView;
