@@ -50,7 +50,7 @@ public class IdiomGuessActivity extends BaseAc<IdiomGuessBaseBinding> implements
     private int resultStarCount;
     private int mStarTotalCount;
     private boolean mMusicState;
-    private GuessStarStore mInstance;
+    private GuessStarStore mStarStore;
     private IdiomGuessGame mGame;
 
     @Override
@@ -71,7 +71,7 @@ public class IdiomGuessActivity extends BaseAc<IdiomGuessBaseBinding> implements
         mDataBinding.seekBar.setEnabled(false);
         mDataBinding.seekBar.setMax(duration);
         mGame = new IdiomGuessGame();
-        mInstance = GuessStarStore.getInstance();
+        mStarStore = GuessStarStore.getInstance();
         mDataBinding.backButton.setOnClickListener(this);
         mDataBinding.musicButton.setOnClickListener(this);
         mDataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
@@ -95,7 +95,7 @@ public class IdiomGuessActivity extends BaseAc<IdiomGuessBaseBinding> implements
         Idiom item = mGuessAdapter.getItem(position);
         if (item.equals(mGame.getAnswerIdiom())) {
             RiddleSoundManager.getInstance().playPass();
-            int stars = mInstance.getStars(idiomGuessLevel);
+            int stars = mStarStore.getStars(idiomGuessLevel);
             // The total only grows by the improvement over the level's stored stars; e.g. stored 1
             // and earned 3 adds 2. Earning the same or fewer leaves the total as it is.
             if (stars < resultStarCount) {
@@ -107,9 +107,9 @@ public class IdiomGuessActivity extends BaseAc<IdiomGuessBaseBinding> implements
                 AppDataStore.setStarTotalCount(mStarTotalCount);
             }
             // store the level's stars and persist the whole map as json
-            mInstance.starMap.put(idiomGuessLevel, resultStarCount);
-            String starJson = GsonUtils.toJson(mInstance.starMap);
-            mInstance.prefs.sharedPreferences.edit().putString("key_guess_star_count", starJson).apply();
+            mStarStore.starMap.put(idiomGuessLevel, resultStarCount);
+            String starJson = GsonUtils.toJson(mStarStore.starMap);
+            mStarStore.prefs.sharedPreferences.edit().putString("key_guess_star_count", starJson).apply();
             ++idiomGuessLevel;
             // The saved guess level only moves forward, so replaying an earlier level never lowers
             // it.

@@ -55,7 +55,7 @@ public class IdiomPopActivity extends BaseAc<IdiomPopBaseBinding> implements Cou
     private int resultStarCount;
     private int mStarTotalCount;
     private boolean mMusicState;
-    private PopStarStore mInstance;
+    private PopStarStore mStarStore;
 
     @Override
     public int onCreate() {
@@ -74,7 +74,7 @@ public class IdiomPopActivity extends BaseAc<IdiomPopBaseBinding> implements Cou
         mDataBinding.musicButton.setSelected(mMusicState);
         mDataBinding.seekBar.setEnabled(false);
         mDataBinding.seekBar.setMax(duration);
-        mInstance = PopStarStore.getInstance();
+        mStarStore = PopStarStore.getInstance();
         mDataBinding.backButton.setOnClickListener(this);
         mDataBinding.musicButton.setOnClickListener(this);
         mDataBinding.promptButton.setOnClickListener(this);
@@ -145,9 +145,9 @@ public class IdiomPopActivity extends BaseAc<IdiomPopBaseBinding> implements Cou
     }
 
     private void showExplainDialog(String idiom) {
-        ExplainDialog failDialog = new ExplainDialog(this);
-        failDialog.setCurrentIdiom(idiom);
-        failDialog.show();
+        ExplainDialog explainDialog = new ExplainDialog(this);
+        explainDialog.setCurrentIdiom(idiom);
+        explainDialog.show();
     }
 
     private void showFailDialog() {
@@ -230,7 +230,7 @@ public class IdiomPopActivity extends BaseAc<IdiomPopBaseBinding> implements Cou
                     public void run() {
                         if (mDataBinding.cellView.getChildCount() == 0) {
                             RiddleSoundManager.getInstance().playPass();
-                            int stars = mInstance.getStars(idiomPopLevel);
+                            int stars = mStarStore.getStars(idiomPopLevel);
                             // The total only grows by the improvement over the stored stars; e.g.
                             // stored 2 and earned 3 adds 1.
                             if (stars < resultStarCount) {
@@ -242,9 +242,9 @@ public class IdiomPopActivity extends BaseAc<IdiomPopBaseBinding> implements Cou
                                 AppDataStore.setStarTotalCount(mStarTotalCount);
                             }
                             // store the level's stars and persist the whole map as json
-                            mInstance.starMap.put(idiomPopLevel, resultStarCount);
-                            String starJson = GsonUtils.toJson(mInstance.starMap);
-                            mInstance.prefs.sharedPreferences.edit().putString("key_pop_star_count", starJson).apply();
+                            mStarStore.starMap.put(idiomPopLevel, resultStarCount);
+                            String starJson = GsonUtils.toJson(mStarStore.starMap);
+                            mStarStore.prefs.sharedPreferences.edit().putString("key_pop_star_count", starJson).apply();
                             ++idiomPopLevel;
                             // Past the last level the number wraps to 1; e.g. with 30 levels,
                             // passing level 30 leads to level 1.

@@ -62,7 +62,7 @@ public class IdiomSolitaireActivity extends BaseAc<IdiomSolitaireBaseBinding> im
 
     private boolean mMusicState;
 
-    private SolitaireStarManager mInstance;
+    private SolitaireStarManager mStarStore;
 
     /**
      * Shared across instances. It is set before the screen opens, raised by one on every pass, and
@@ -119,7 +119,7 @@ public class IdiomSolitaireActivity extends BaseAc<IdiomSolitaireBaseBinding> im
         // Disabled because the bar only displays the remaining time.
         mDataBinding.sbIdiomSolitaireTime.setEnabled(false);
         mDataBinding.sbIdiomSolitaireTime.setMax(duration);
-        mInstance = SolitaireStarManager.getInstance();
+        mStarStore = SolitaireStarManager.getInstance();
         mDataBinding.ivIdiomSolitaireBack.setOnClickListener(this);
         mDataBinding.ivIdiomSolitaireMusic.setOnClickListener(this);
         mDataBinding.ivIdiomSolitairePrompt.setOnClickListener(this);
@@ -197,9 +197,8 @@ public class IdiomSolitaireActivity extends BaseAc<IdiomSolitaireBaseBinding> im
         mCharAdapter.notifyDataSetChanged();
         // Stays null when no cell is selected or its row has no view holder at the moment.
         View endView = null;
-        IdiomPjAdapter adapter = mCellAdapter;
-        if (adapter.selectedPosition >= 0) {
-            RecyclerView.ViewHolder holder = adapter.getRecyclerView().findViewHolderForAdapterPosition(adapter.selectedPosition);
+        if (mCellAdapter.selectedPosition >= 0) {
+            RecyclerView.ViewHolder holder = mCellAdapter.getRecyclerView().findViewHolderForAdapterPosition(mCellAdapter.selectedPosition);
             if (holder != null) {
                 endView = holder.itemView;
             }
@@ -208,14 +207,13 @@ public class IdiomSolitaireActivity extends BaseAc<IdiomSolitaireBaseBinding> im
             @Override
             public void onAnimEnd() {
                 //把选中的字填入选中的空格，再找到下一个待填的空格
-                IdiomPjAdapter cellAdapter = mCellAdapter;
-                IdiomPjCell selCell = cellAdapter.getSelectedCell();
+                IdiomPjCell selCell = mCellAdapter.getSelectedCell();
                 // -1 means no cell still waits for a character. It also stays -1 when nothing was
                 // selected, which still leads to the grid check below.
                 int emptyCellIndex = -1;
                 if (selCell != null) {
                     selCell.setSelWordCell(pjCell);
-                    List<IdiomPjCell> pjCells = cellAdapter.getData();
+                    List<IdiomPjCell> pjCells = mCellAdapter.getData();
                     for (int index = 0; index < pjCells.size(); index++) {
                         if (pjCells.get(index).isWait2FillWord()) {
                             emptyCellIndex = index;
@@ -224,20 +222,20 @@ public class IdiomSolitaireActivity extends BaseAc<IdiomSolitaireBaseBinding> im
                     }
                     // Selection moves to the first cell still waiting, so repeated prompts work
                     // through the grid in order.
-                    cellAdapter.selectedPosition = emptyCellIndex;
-                    cellAdapter.notifyDataSetChanged();
+                    mCellAdapter.selectedPosition = emptyCellIndex;
+                    mCellAdapter.notifyDataSetChanged();
                 }
                 //判断是否存在空位
                 if (emptyCellIndex == -1) {
                     //判断是否答案都是正确的
                     boolean isAllRight = true;
-                    for (IdiomPjCell pjCell1 : mCellAdapter.getData()) {
+                    for (IdiomPjCell gridCell : mCellAdapter.getData()) {
                         // Cells for which isEmptyCell is true are skipped, and only the rest must
                         // report a right answer.
-                        if (pjCell1.isEmptyCell()) {
+                        if (gridCell.isEmptyCell()) {
                             continue;
                         }
-                        if (!pjCell1.isAnswerRight()) {
+                        if (!gridCell.isAnswerRight()) {
                             isAllRight = false;
                             break;
                         }
@@ -249,7 +247,7 @@ public class IdiomSolitaireActivity extends BaseAc<IdiomSolitaireBaseBinding> im
                         mCellAdapter.resultStyle = 2;
                         mCellAdapter.notifyDataSetChanged();
 
-                        int oldStarCount = mInstance.getStars(idiomSolitaireLevel);
+                        int oldStarCount = mStarStore.getStars(idiomSolitaireLevel);
                         // Only the gain over the level's previous best is added to the total. For
                         // example, a best of 1 and a new result of 3 adds 2, while a first pass
                         // with 3 adds all 3.
@@ -265,9 +263,9 @@ public class IdiomSolitaireActivity extends BaseAc<IdiomSolitaireBaseBinding> im
                         }
 
                         // The per-level record is saved as JSON under key_solitaire_star_count.
-                        mInstance.starMap.put(idiomSolitaireLevel, resultStarCount);
-                        String starCountJson = GsonUtils.toJson(mInstance.starMap);
-                        mInstance.prefs.sharedPreferences.edit().putString("key_solitaire_star_count", starCountJson).apply();
+                        mStarStore.starMap.put(idiomSolitaireLevel, resultStarCount);
+                        String starCountJson = GsonUtils.toJson(mStarStore.starMap);
+                        mStarStore.prefs.sharedPreferences.edit().putString("key_solitaire_star_count", starCountJson).apply();
                         idiomSolitaireLevel = idiomSolitaireLevel + 1;
                         //历史最高关卡不大于当前关卡时才刷新关卡记录
                         if (PassLevelStore.getPassLevel() <= idiomSolitaireLevel) {
@@ -292,19 +290,17 @@ public class IdiomSolitaireActivity extends BaseAc<IdiomSolitaireBaseBinding> im
             return;
         }
         if (adapter instanceof IdiomPjAdapter) {
-            IdiomPjAdapter adapter1 = mCellAdapter;
             // Tapping a cell selects it even when it is already filled.
-            adapter1.selectedPosition = position;
-            adapter1.notifyDataSetChanged();
-            IdiomPjCell pjCell = adapter1.getItem(position);
+            mCellAdapter.selectedPosition = position;
+            mCellAdapter.notifyDataSetChanged();
+            IdiomPjCell pjCell = mCellAdapter.getItem(position);
             IdiomPjCell selWordCell = pjCell.getSelWordCell();
             // A filled cell gives its character back. The character flies to the pool and is
             // released there when the flight ends, while the cell is cleared at once and the style
             // returns to editing.
             if (selWordCell != null) {
-                View startView = view;
                 View endView = mCharAdapter.findCharView(selWordCell);
-                mViewFlyAnimator.start(startView, endView, new ViewFlyAnimator.IListener() {
+                mViewFlyAnimator.start(view, endView, new ViewFlyAnimator.IListener() {
                     @Override
                     public void onAnimEnd() {
                         selWordCell.setSelected(false);
@@ -355,7 +351,7 @@ public class IdiomSolitaireActivity extends BaseAc<IdiomSolitaireBaseBinding> im
         mDataBinding.sbIdiomSolitaireTime.setProgress(time);
         // Stars by seconds left: above 40 gives 3, above 20 gives 2, and above 0 gives 1. For
         // example, 45 seconds left shows three stars and 25 shows two.
-        if (time < 60 && time > 40) {
+        if (time < duration && time > 40) {
             resultStarCount = 3;
             mDataBinding.ivIdiomSolitaireStar1.setSelected(true);
             mDataBinding.ivIdiomSolitaireStar2.setSelected(true);
@@ -403,9 +399,8 @@ public class IdiomSolitaireActivity extends BaseAc<IdiomSolitaireBaseBinding> im
             @Override
             public void onAgain() {
                 //将刚刚的数据进行重置
-                IdiomPjAdapter cellAdapter = mCellAdapter;
                 boolean needRefresh = false;
-                List<IdiomPjCell> pjCells = cellAdapter.getData();
+                List<IdiomPjCell> pjCells = mCellAdapter.getData();
                 if (pjCells.size() != 0) {
                     // Each placed character is released back to the pool and removed from its
                     // cell. The pool is redrawn in every case.
@@ -418,8 +413,8 @@ public class IdiomSolitaireActivity extends BaseAc<IdiomSolitaireBaseBinding> im
                         }
                     }
                     if (needRefresh) {
-                        cellAdapter.resultStyle = 1;
-                        cellAdapter.notifyDataSetChanged();
+                        mCellAdapter.resultStyle = 1;
+                        mCellAdapter.notifyDataSetChanged();
                     }
                 }
                 mCharAdapter.notifyDataSetChanged();
