@@ -112,8 +112,8 @@ public class TurntableListActivity extends BaseAc<TurntableListBaseBinding> {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. 100 matches the request code used for both add and edit.
-        if (resultCode == -1 && requestCode == 100) {
+        // 100 matches the request code used for both add and edit.
+        if (resultCode == RESULT_OK && requestCode == 100) {
             String title = data.getStringExtra("title");
             List<String> optionList = data.getStringArrayListExtra("optionList");
             List<TurntableBean.ClassBean> classBeanList = new ArrayList<>();

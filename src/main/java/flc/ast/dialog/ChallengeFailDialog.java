@@ -64,7 +64,7 @@ public class ChallengeFailDialog extends BaseEventDialog<ChallengeFailBaseBindin
                 activity.mDataBinding.playCountText.setText("" + activity.mCurrentPlayCount);
                 // The level is read from saved preferences, defaulting to 1, not from the
                 // in-memory value.
-                activity.challengeModeLevel = AppDataStore.prefs.sharedPreferences.getInt("key_challenge_mode_level", 1);
+                activity.challengeModeLevel = AppDataStore.getChallengeModeLevel();
                 activity.getChallengeModeData();
             }
         }

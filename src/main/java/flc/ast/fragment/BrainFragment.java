@@ -111,9 +111,9 @@ public class BrainFragment extends BaseNoModelFragment<BrainBaseBinding> impleme
                     // Takes out one random remaining character per pass, so every one of the 21
                     // characters becomes exactly one tile in shuffled order.
                     while (stringBuilder.length() > 0) {
-                        int index1 = random.nextInt(stringBuilder.length());
-                        tmpList.add(String.valueOf(stringBuilder.charAt(index1)));
-                        stringBuilder.deleteCharAt(index1);
+                        int charIndex = random.nextInt(stringBuilder.length());
+                        tmpList.add(String.valueOf(stringBuilder.charAt(charIndex)));
+                        stringBuilder.deleteCharAt(charIndex);
                     }
                     mBrainCharAdapter.setList(tmpList);
                 }
@@ -168,7 +168,7 @@ public class BrainFragment extends BaseNoModelFragment<BrainBaseBinding> impleme
         EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.adViewBottom);
         mHandler = new Handler();
         brainName = "经典";
-        currentLevel = RiddleLevelStore.getLevel("经典");
+        currentLevel = RiddleLevelStore.getLevel(brainName);
         mDataBinding.ivBrainMusic.setOnClickListener(this);
         mDataBinding.ivBrainPrompt.setOnClickListener(this);
         mDataBinding.ivBrainChallengeMode.setOnClickListener(this);
@@ -226,14 +226,14 @@ public class BrainFragment extends BaseNoModelFragment<BrainBaseBinding> impleme
      * filled.
      */
     private void startGetPrompt() {
-        boolean b = false;
+        boolean hasEmptyCell = false;
         for (BrainRetCellBean cellBean : mBrainCellAdapter.getData()) {
             if (TextUtils.isEmpty(cellBean.selText)) {
-                b = true;
+                hasEmptyCell = true;
                 break;
             }
         }
-        if (!b) {
+        if (!hasEmptyCell) {
             ToastUtils.showShort(R.string.no_prompt_tips);
             return;
         }
